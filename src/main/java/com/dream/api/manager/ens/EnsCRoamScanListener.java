@@ -1,0 +1,7 @@
+package com.dream.api.manager.ens;
+
+public interface EnsCRoamScanListener {
+    void unsolEnsCRoamSwitch(int state);
+
+    void unsolEnsCScanSwitch(int state);
+}

@@ -1,0 +1,9 @@
+package com.dream.api.manager.ens;
+
+public interface IChannelInfoListener {
+
+    void HRCPP_MPT_Broadcast_ControlChannelInformation( int ChannelIndex,  int ChannelType, int RSAMode, int GID);
+
+    void HRCPP_ENS_T_Broadcast_ChannelInformation( String ChannelAlias,  int ChannelIndex ,  int ChannelType,  int ChannelID, int ZoneID, int GID ,int GNum);
+
+}

@@ -1,0 +1,6 @@
+package com.dream.api.manager.ens;
+
+public interface SetEnsPowerLevelListener {
+
+	void onCallback(int bid, int result);
+}

@@ -1,0 +1,9 @@
+package com.dream.calljar.listener;
+
+public interface IAudioModeListener {
+
+    void onAudioModeListChanged(int[] audioMode);
+
+    void onAudioModeChanged(int audioMode);
+
+}

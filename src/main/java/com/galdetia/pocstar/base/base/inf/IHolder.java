@@ -1,0 +1,4 @@
+package com.galdetia.pocstar.base.base.inf;
+
+public interface IHolder {
+}

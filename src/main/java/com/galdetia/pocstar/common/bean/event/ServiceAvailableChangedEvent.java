@@ -1,0 +1,5 @@
+package com.galdetia.pocstar.common.bean.event;
+
+//服务可用性事件
+public class ServiceAvailableChangedEvent {
+}

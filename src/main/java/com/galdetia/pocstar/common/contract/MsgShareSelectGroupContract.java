@@ -1,0 +1,21 @@
+package com.galdetia.pocstar.common.contract;
+
+import com.galdetia.pocstar.base.mvp.BasePresenter;
+import com.galdetia.pocstar.base.mvp.IView;
+
+/**
+ * 选择分组页面
+ */
+public interface MsgShareSelectGroupContract {
+    interface View extends IView {
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        public Presenter(View view) {
+            super(view);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.galdetia.pocstar.common.contract;
+
+import com.galdetia.pocstar.base.mvp.BasePresenter;
+import com.galdetia.pocstar.base.mvp.IView;
+
+public interface PlatformChooseContract {
+    interface View extends IView {
+
+        void showProgressDialog();
+
+        void dismissProgressDialog();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        public Presenter(View view) {
+            super(view);
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.galdetia.pocstar.common.contract;
+
+import com.galdetia.pocstar.base.mvp.BasePresenter;
+import com.galdetia.pocstar.base.mvp.IView;
+
+public interface RecorderVideoPlayContract {
+    interface View extends IView {
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        public Presenter(View view) {
+            super(view);
+        }
+
+    }
+}

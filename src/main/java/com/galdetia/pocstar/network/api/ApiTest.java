@@ -1,0 +1,6 @@
+package com.galdetia.pocstar.network.api;
+
+class ApiTest {
+    public void test() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.obsatra.ptt.ui.presenter;
+
+import com.obsatra.ptt.ui.contract.XinMainContract;
+
+public class XinMainPresenter extends XinMainContract.Presenter {
+    public XinMainPresenter(XinMainContract.View rootView) {
+        super(rootView);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.obsatra.xin.utils
+
+object XinInstanceUtils {
+
+    var lastBackTime = 0L
+}
