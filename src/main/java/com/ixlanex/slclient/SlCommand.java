@@ -433,7 +433,7 @@ public class SlCommand implements AutoCloseable {
      * eight bits 0xA3.
      */
     /**
-     * Set from the getNumber1 result cast to char after the signature passes; it survives the call
+     * Set from getNumber1() & 0xFF after the signature passes; it survives the call
      * and is the number printed when parsing fails, even when the failure happened before it was
      * reassigned.
      */
@@ -3782,9 +3782,9 @@ public class SlCommand implements AutoCloseable {
             }
 
             //  Get message id and parse per message type
-            id = (char) getNumber1();
+            id = getNumber1() & 0xFF;
 
-            // The char cast above leaves any value from 0 to 65535 unchanged, so an id read as 12
+            // The mask above reads the id as an unsigned byte from 0 to 255, so an id read as 12
             // selects case 12 directly; 0 and anything above 163 reach default. Each case reads
             // exactly its id's fields in wire order, so reordering two reads or swapping getString
             // for getLongString shifts every later field.
@@ -10140,6 +10140,16 @@ public class SlCommand implements AutoCloseable {
 	 */
 	public static void sendLeave_Broadcast_Iterator(Socket output, int background, int verbose) {
 		sendLeave_Broadcast_Iterator(output, null, background, verbose);
+	}
+
+	public static void sendLeave_Broadcast_Iterator(Socket output, ZFrame routingId, int background, int verbose) {
+		SlCommand messageSend = new SlCommand(123);
+		if (routingId != null) {
+			messageSend.setRoutingId(routingId);
+		}
+		messageSend.setBackground(background);
+		messageSend.setVerbose(verbose);
+		messageSend.send(output);
 	}
 
     /*
