@@ -1,0 +1,52 @@
+package com.ixlanex.slclient;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class SlMessageCodecTest {
+
+    @Test
+    public void commandSurvivesSendRecvAndDup() {
+        SlCommand cmd = new SlCommand(SlCommand.SET_ACCOUNT);
+        cmd.setAccount("1001");
+        cmd.setPassword("secret");
+        cmd.setRole(2);
+        for (SlCommand c : new SlCommand[] {cmd.dup(), SlCommand.recv(cmd.send())}) {
+            assertEquals(SlCommand.SET_ACCOUNT, c.id());
+            assertEquals("1001", c.account());
+            assertEquals("secret", c.password());
+            assertEquals(2, c.role());
+        }
+    }
+
+    @Test
+    public void commandIdAbove127Decodes() {
+        // LED_THEME (140), as XinCommandWrapper.ledControl builds it
+        SlCommand cmd = new SlCommand(SlCommand.LED_THEME);
+        cmd.setName("red");
+        cmd.setValueint(3);
+        SlCommand back = SlCommand.recv(cmd.send());
+        assertEquals(SlCommand.LED_THEME, back.id());
+        assertEquals("red", back.name());
+        assertEquals(3, back.valueint());
+    }
+
+    @Test
+    public void eventSurvivesSendRecvAndDup() {
+        SlEvent ev = new SlEvent(SlEvent.NEW_CALL_INVITE);
+        ev.setUuid(42);
+        ev.setContent("hello");
+        ev.setDirection(1);
+        ev.setRealtime(1);
+        for (SlEvent e : new SlEvent[] {ev.dup(), SlEvent.recv(ev.send())}) {
+            assertEquals(SlEvent.NEW_CALL_INVITE, e.id());
+            assertEquals(42, e.uuid());
+            assertEquals("hello", e.content());
+            assertEquals(1, e.direction());
+            assertEquals(1, e.realtime());
+        }
+    }
+}
