@@ -1,0 +1,64 @@
+package com.galdetia.pocstar.base.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * EventBus 的统一入口。register 对没有 @Subscribe 方法的类、以及重复注册都不抛异常
+ */
+public class EventBusUtil {
+    private static final String TAG = "EventBusUtil";
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static void register(Object subscriber) {
+        if (subscriber == null || EventBus.getDefault().isRegistered(subscriber)) {
+            return;
+        }
+        try {
+            EventBus.getDefault().register(subscriber);
+        } catch (EventBusException e) {
+            // 该类及其父类没有 @Subscribe 方法
+            Log.d(TAG, "register " + subscriber.getClass().getName() + ": " + e.getMessage());
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        if (subscriber != null && EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
+    public static void postSticky(Object event) {
+        EventBus.getDefault().postSticky(event);
+    }
+
+    /**
+     * 在主线程发送
+     */
+    public static void postMainThread(Object event) {
+        runOnMain(() -> post(event));
+    }
+
+    /**
+     * 在主线程发送粘性事件
+     */
+    public static void postStickyMainThread(Object event) {
+        runOnMain(() -> postSticky(event));
+    }
+
+    private static void runOnMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.galdetia.pocstar.common.bean.event.forward
+
+import com.ixlanex.slclient.SlEvent
+
+class NotifyEvent(private val event: SlEvent) {
+    fun slEvent(): SlEvent = event
+}

@@ -1,0 +1,3 @@
+package com.galdetia.pocstar.common.bean.event.forward
+
+class SwitchGroupEvent(val isNext: Boolean)
