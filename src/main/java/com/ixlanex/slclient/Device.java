@@ -21,7 +21,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.ixlanex.lbs.sensor.NetworkSensor;
-import com.ixlanex.lbs.util.CompactBroadcastHelper;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -283,7 +283,7 @@ public class Device {
 
     public int[] getBatteryInfo() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        Intent intent = CompactBroadcastHelper.registerReceiver(mContext, null, filter);
+        Intent intent = BroadcastHelper.registerReceiver(mContext, null, filter);
         if (intent != null) {
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);

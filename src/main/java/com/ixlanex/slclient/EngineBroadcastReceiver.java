@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.ixlanex.lbs.util.CompactBroadcastHelper;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class EngineBroadcastReceiver extends BroadcastReceiver {
             }
         }
 
-        CompactBroadcastHelper.registerReceiver(m_context, this, intentFilter);
+        BroadcastHelper.registerReceiver(m_context, this, intentFilter);
     }
 
     protected void stop() {

@@ -14,7 +14,7 @@ import com.ixlanex.lbs.sensor.BaiDuLocator;
 import com.ixlanex.lbs.sensor.BaseLocator;
 import com.ixlanex.lbs.sensor.BluetoothScanner;
 import com.ixlanex.lbs.sensor.GoogleLocator;
-import com.ixlanex.lbs.util.CompactBroadcastHelper;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -109,7 +109,7 @@ public class Locator {
                         }
                     }
                 };
-                CompactBroadcastHelper.registerReceiver(mContext, blerssReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+                BroadcastHelper.registerReceiver(mContext, blerssReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startBleRSS();

@@ -16,6 +16,8 @@ import com.ixlanex.lbs.types.AccelerationRecord;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.math3.complex.Quaternion;
+
 public class AccelerationSensor {
     private static String TAG = "SLAcceleration";
 
@@ -51,7 +53,7 @@ public class AccelerationSensor {
                 System.arraycopy(event.values, 0, raw_acceleration, 0, event.values.length);
                 if (!mOrientation.isBaseOrientationSet()) {
                     if (has_magnetic && has_gyroscope) {
-                        float[] R= RotationUtil.getOrientationVectorFromAccelerationMagnetic(raw_acceleration, magnetic);
+                        Quaternion R= RotationUtil.getOrientationVectorFromAccelerationMagnetic(raw_acceleration, magnetic);
                         mOrientation.setBaseOrientation(R);
                     }
                 } else {

@@ -18,7 +18,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.SDKInitializer;
 import com.ixlanex.lbs.SLLocation;
-import com.ixlanex.lbs.util.CompactBroadcastHelper;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 
 public class BaiDuLocator extends BaseLocator {
 
@@ -199,7 +199,7 @@ public class BaiDuLocator extends BaseLocator {
 
     public void startTask() {
         Log.i(TAG, "startTask mPeriodSeconds=" + mPeriodSeconds );
-        CompactBroadcastHelper.registerReceiver(mContext, worker, new IntentFilter(LOCATOR_HELPER_INTENT_ACTION));
+        BroadcastHelper.registerReceiver(mContext, worker, new IntentFilter(LOCATOR_HELPER_INTENT_ACTION));
         isRegister = true;
         mContext.sendBroadcast(new Intent(LOCATOR_HELPER_INTENT_ACTION));
     }

@@ -15,7 +15,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 
 import com.ixlanex.lbs.SLLocation;
-import com.ixlanex.lbs.util.CompactBroadcastHelper;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 
 import java.util.LinkedList;
 
@@ -255,7 +255,7 @@ public abstract class BaseLocator extends BaseSensor {
             }
             mStarted = true;
             mEnabled = false;
-            CompactBroadcastHelper.registerReceiver(mContext, this, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+            BroadcastHelper.registerReceiver(mContext, this, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
         }
 
         public void stop() {

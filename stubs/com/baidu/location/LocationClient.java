@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the Baidu location SDK's LocationClient (com.baidu.lbsyun, not served here): a
+ * plain stand-in that keeps its listeners and whether it runs, but has no Baidu location service
+ * behind it, so no fix ever comes and there is no last known location.
+ */
+package com.baidu.location;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+    private static boolean agreePrivacy;
+
+    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private boolean started;
+
+    public static void setAgreePrivacy(boolean agree) {
+        agreePrivacy = agree;
+    }
+
+    /** Refused until the privacy consent is given (the program gives it first). */
+    public LocationClient(Context context) throws Exception {
+        if (!agreePrivacy) {
+            throw new IllegalStateException("privacy consent not given");
+        }
+    }
+
+    public void setLocOption(LocationClientOption option) {
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void start() {
+        started = true;
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /** Null: no fix has been had. */
+    public BDLocation getLastKnownLocation() {
+        return null;
+    }
+}
