@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.dream.calljar.R$string;
+import com.dream.calljar.R;
 
 public class IDmrCCall extends Call {
     private int mSource;
@@ -168,43 +168,43 @@ public class IDmrCCall extends Call {
             if (3 == callStatus) {
                 switch (source) {
                     case 0:
-                        resId = R$string.dmrc_source_invalid;
+                        resId = R.string.dmrc_source_invalid;
                         break;
                     case 1:
-                        resId = R$string.dmrc_source_unlock;
+                        resId = R.string.dmrc_source_unlock;
                         break;
                     case 2:
-                        resId = R$string.dmrc_source_tx_deny;
+                        resId = R.string.dmrc_source_tx_deny;
                         break;
                     case 3:
-                        resId = R$string.dmrc_source_nb_off;
+                        resId = R.string.dmrc_source_nb_off;
                         break;
                 }
             } else {
                 switch (callStatus) {
                     case 0:
-                        resId = R$string.dmrc_analog_emg_invalid;
+                        resId = R.string.dmrc_analog_emg_invalid;
                         break;
                     case 1:
-                        resId = R$string.dmrc_analog_emg_voice_tx;
+                        resId = R.string.dmrc_analog_emg_voice_tx;
                         break;
                     case 2:
-                        resId = R$string.dmrc_analog_emg_stay;
+                        resId = R.string.dmrc_analog_emg_stay;
                         break;
                     case 3:
-                        resId = R$string.dmrc_analog_emg_fail;
+                        resId = R.string.dmrc_analog_emg_fail;
                         break;
                     case 4:
-                        resId = R$string.dmrc_analog_emg_voice_rx;
+                        resId = R.string.dmrc_analog_emg_voice_rx;
                         break;
                     case 5:
-                        resId = R$string.dmrc_analog_emg_voice_end;
+                        resId = R.string.dmrc_analog_emg_voice_end;
                         break;
                     case 8:
-                        resId = R$string.dmrc_analog_emg_end;
+                        resId = R.string.dmrc_analog_emg_end;
                         break;
                     case 9:
-                        resId = R$string.dmrc_analog_emg_alarm;
+                        resId = R.string.dmrc_analog_emg_alarm;
                         break;
                 }
             }
@@ -258,55 +258,55 @@ public class IDmrCCall extends Call {
             if (3 == callStatus) {
                 switch (source) {
                     case 0:
-                        resId = R$string.dmrc_source_invalid;
+                        resId = R.string.dmrc_source_invalid;
                         break;
                     case 1:
-                        resId = R$string.dmrc_source_channel_busy;
+                        resId = R.string.dmrc_source_channel_busy;
                         break;
                     case 2:
-                        resId = R$string.dmrc_source_unlock;
+                        resId = R.string.dmrc_source_unlock;
                         break;
                     case 3:
-                        resId = R$string.dmrc_source_tot_rekey;
+                        resId = R.string.dmrc_source_tot_rekey;
                         break;
                     case 4:
-                        resId = R$string.dmrc_source_tx_deny;
+                        resId = R.string.dmrc_source_tx_deny;
                         break;
                     case 5:
-                        resId = R$string.dmrc_source_nb_off;
+                        resId = R.string.dmrc_source_nb_off;
                         break;
                     case 6:
-                        resId = R$string.dmrc_source_rx_only;
+                        resId = R.string.dmrc_source_rx_only;
                         break;
                     case 7:
-                        resId = R$string.dmrc_source_low_battery;
+                        resId = R.string.dmrc_source_low_battery;
                         break;
                 }
             } else {
                 switch (callStatus) {
                     case 0:
-                        resId = R$string.dmrc_analog_invalid;
+                        resId = R.string.dmrc_analog_invalid;
                         break;
                     case 1:
-                        resId = R$string.dmrc_analog_voice_tx;
+                        resId = R.string.dmrc_analog_voice_tx;
                         break;
                     case 2:
-                        resId = R$string.dmrc_analog_audio_reset_mode;
+                        resId = R.string.dmrc_analog_audio_reset_mode;
                         break;
                     case 3:
-                        resId = R$string.dmrc_analog_tx_call_fail;
+                        resId = R.string.dmrc_analog_tx_call_fail;
                         break;
                     case 4:
-                        resId = R$string.dmrc_analog_tot;
+                        resId = R.string.dmrc_analog_tot;
                         break;
                     case 5:
-                        resId = R$string.dmrc_analog_tot_pre_alert_time;
+                        resId = R.string.dmrc_analog_tot_pre_alert_time;
                         break;
                     case 33:
-                        resId = R$string.dmrc_analog_voice_rx;
+                        resId = R.string.dmrc_analog_voice_rx;
                         break;
                     case 34:
-                        resId = R$string.dmrc_analog_call_end;
+                        resId = R.string.dmrc_analog_call_end;
                         break;
                 }
             }
@@ -379,83 +379,83 @@ public class IDmrCCall extends Call {
                 case 4:
                     switch (source) {
                         case 0:
-                            resId = R$string.dmrc_source_invalid;
+                            resId = R.string.dmrc_source_invalid;
                             break;
                         case 1:
-                            resId = R$string.dmrc_source_channel_busy;
+                            resId = R.string.dmrc_source_channel_busy;
                             break;
                         case 2:
-                            resId = R$string.dmrc_source_rx_only;
+                            resId = R.string.dmrc_source_rx_only;
                             break;
                         case 3:
-                            resId = R$string.dmrc_source_low_battery;
+                            resId = R.string.dmrc_source_low_battery;
                             break;
                         case 4:
-                            resId = R$string.dmrc_source_unlock;
+                            resId = R.string.dmrc_source_unlock;
                             break;
                         case 5:
-                            resId = R$string.dmrc_source_private_call_no_ack;
+                            resId = R.string.dmrc_source_private_call_no_ack;
                             break;
                         case 6:
-                            resId = R$string.dmrc_source_repeater_wakeup_fail;
+                            resId = R.string.dmrc_source_repeater_wakeup_fail;
                             break;
                         case 7:
-                            resId = R$string.dmrc_source_no_contact;
+                            resId = R.string.dmrc_source_no_contact;
                             break;
                         case 8:
-                            resId = R$string.dmrc_source_ignition_ptt_disable;
+                            resId = R.string.dmrc_source_ignition_ptt_disable;
                             break;
                         case 9:
-                            resId = R$string.dmrc_source_tot_rekey;
+                            resId = R.string.dmrc_source_tot_rekey;
                             break;
                         case 10:
-                            resId = R$string.dmrc_source_tx_deny;
+                            resId = R.string.dmrc_source_tx_deny;
                             break;
                         case 11:
-                            resId = R$string.dmrc_source_tx_interrupted;
+                            resId = R.string.dmrc_source_tx_interrupted;
                             break;
                         case 13:
-                            resId = R$string.dmrc_source_nb_off;
+                            resId = R.string.dmrc_source_nb_off;
                             break;
                     }
                     break;
                 default:
                     switch (callStatus) {
                         case 0:
-                            resId = R$string.dmrc_digital_invalid;
+                            resId = R.string.dmrc_digital_invalid;
                             break;
                         case 1:
-                            resId = R$string.dmrc_digital_voice_tx;
+                            resId = R.string.dmrc_digital_voice_tx;
                             break;
                         case 2:
-                            resId = R$string.dmrc_digital_hang_time_tx;
+                            resId = R.string.dmrc_digital_hang_time_tx;
                             break;
                         case 3:
-                            resId = R$string.dmrc_digital_call_end_tx;
+                            resId = R.string.dmrc_digital_call_end_tx;
                             break;
                         case 4:
-                            resId = R$string.dmrc_digital_call_fail_tx;
+                            resId = R.string.dmrc_digital_call_fail_tx;
                             break;
                         case 5:
-                            resId = R$string.dmrc_digital_tot;
+                            resId = R.string.dmrc_digital_tot;
                             break;
                         case 6:
-                            resId = R$string.dmrc_digital_tot_pre_alert_time;
+                            resId = R.string.dmrc_digital_tot_pre_alert_time;
                             break;
                         case 7:
-                            resId = R$string.dmrc_digital_call_confirm;
+                            resId = R.string.dmrc_digital_call_confirm;
                             break;
                         case 12:
-                            resId = R$string.dmrc_digital_emg_end;
+                            resId = R.string.dmrc_digital_emg_end;
                             break;
                         case 33:
-                            resId = R$string.dmrc_digital_voice_rx;
+                            resId = R.string.dmrc_digital_voice_rx;
                             break;
                         case 34:
-                            resId = R$string.dmrc_digital_hang_time_rx;
+                            resId = R.string.dmrc_digital_hang_time_rx;
                             break;
                         case 35:
-                            resId = R$string.dmrc_digital_call_end_rx;
+                            resId = R.string.dmrc_digital_call_end_rx;
                             break;
                     }
                     break;

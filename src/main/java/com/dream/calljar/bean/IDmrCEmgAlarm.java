@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.dream.calljar.R$string;
+import com.dream.calljar.R;
 
 public class IDmrCEmgAlarm extends EmgAlarm implements Parcelable{
 
@@ -87,19 +87,19 @@ public class IDmrCEmgAlarm extends EmgAlarm implements Parcelable{
         int resStrId = 0;
         switch (getAlarmStatus()){
             case Status.ALARM_TX_START:
-                resStrId = R$string.dmrc_emg_alarm_tx_start;
+                resStrId = R.string.dmrc_emg_alarm_tx_start;
                 break;
             case Status.ALARM_TX_END:
-                resStrId = R$string.dmrc_emg_alarm_tx_end;
+                resStrId = R.string.dmrc_emg_alarm_tx_end;
                 break;
             case Status.ALARM_TX_SUCCESS:
-                resStrId = R$string.dmrc_emg_alarm_tx_success;
+                resStrId = R.string.dmrc_emg_alarm_tx_success;
                 break;
             case Status.ALARM_TX_FAIL:
-                resStrId = R$string.dmrc_emg_alarm_tx_fail;
+                resStrId = R.string.dmrc_emg_alarm_tx_fail;
                 break;
             case Status.EMERGENCY_END:
-                resStrId = R$string.dmrc_emg_alarm_emg_end;
+                resStrId = R.string.dmrc_emg_alarm_emg_end;
                 break;
         }
         if(resStrId != 0){
@@ -114,46 +114,46 @@ public class IDmrCEmgAlarm extends EmgAlarm implements Parcelable{
             int resStrId = 0;
             switch (getAlarmFailSource()){
                 case Status.SOURCE_CHANNEL_BUSY:
-                    resStrId = R$string.dmrc_source_channel_busy;
+                    resStrId = R.string.dmrc_source_channel_busy;
                     break;
                 case Status.SOURCE_IGNITION_PTT_DISABLE:
-                    resStrId = R$string.dmrc_source_ignition_ptt_disable;
+                    resStrId = R.string.dmrc_source_ignition_ptt_disable;
                     break;
                 case Status.SOURCE_INVALID:
-                    resStrId = R$string.dmrc_source_invalid;
+                    resStrId = R.string.dmrc_source_invalid;
                     break;
                 case Status.SOURCE_LOW_BATTERY:
-                    resStrId = R$string.dmrc_source_low_battery;
+                    resStrId = R.string.dmrc_source_low_battery;
                     break;
                 case Status.SOURCE_NO_CONTACT:
-                    resStrId = R$string.dmrc_source_no_contact;
+                    resStrId = R.string.dmrc_source_no_contact;
                     break;
                 case Status.SOURCE_PRIVATE_CALL_NO_ACK:
-                    resStrId = R$string.dmrc_source_private_call_no_ack;
+                    resStrId = R.string.dmrc_source_private_call_no_ack;
                     break;
                 case Status.SOURCE_REPEATER_WAKEUP_FAIL:
-                    resStrId = R$string.dmrc_source_repeater_wakeup_fail;
+                    resStrId = R.string.dmrc_source_repeater_wakeup_fail;
                     break;
                 case Status.SOURCE_RX_ONLY:
-                    resStrId = R$string.dmrc_source_rx_only;
+                    resStrId = R.string.dmrc_source_rx_only;
                     break;
                 case Status.SOURCE_TOT_REKEY:
-                    resStrId = R$string.dmrc_source_tot_rekey;
+                    resStrId = R.string.dmrc_source_tot_rekey;
                     break;
                 case Status.SOURCE_TX_ALARM_NO_ACK:
-                    resStrId = R$string.dmrc_source_private_call_no_ack;
+                    resStrId = R.string.dmrc_source_private_call_no_ack;
                     break;
                 case Status.SOURCE_TX_DENY:
-                    resStrId = R$string.dmrc_source_tx_deny;
+                    resStrId = R.string.dmrc_source_tx_deny;
                     break;
                 case Status.SOURCE_TX_INTERRUPTED:
-                    resStrId = R$string.dmrc_source_tx_interrupted;
+                    resStrId = R.string.dmrc_source_tx_interrupted;
                     break;
                 case Status.SOURCE_UNLOCK:
-                    resStrId = R$string.dmrc_source_unlock;
+                    resStrId = R.string.dmrc_source_unlock;
                     break;
                 case Status.SOURCE_NB_OFF:
-                    resStrId = R$string.dmrc_source_nb_off;
+                    resStrId = R.string.dmrc_source_nb_off;
                     break;
             }
             if(resStrId != 0){

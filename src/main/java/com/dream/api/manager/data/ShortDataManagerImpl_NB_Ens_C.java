@@ -18,7 +18,7 @@ class ShortDataManagerImpl_NB_Ens_C extends ShortDataManagerImpl {
         shortData.callType = shordataC.CallType;
         shortData.destId = shordataC.DestID;
         shortData.srcId = shordataC.SrcID;
-        shortData.data = com.dream.api.bean.ShortData;
+        shortData.data = shordataC.ShortData;
         return shortData;
     }
 
@@ -31,7 +31,7 @@ class ShortDataManagerImpl_NB_Ens_C extends ShortDataManagerImpl {
         dsEnsShortData.CallType = data.callType;
         dsEnsShortData.DestID = data.destId;
         dsEnsShortData.DataLen = data.data.length;
-        com.dream.api.bean.ShortData = data.data;
+        dsEnsShortData.ShortData = data.data;
         mEnsSMSManager.sendEnsCShortData(dsEnsShortData);
     }
 

@@ -34,7 +34,7 @@ public class ShortDataManagerImpl_NB_Ens_T extends ShortDataManagerImpl {
         dsEnsShortData.CallType = data.callType;
         dsEnsShortData.TargetID = DspDialRulesUtils.phoneNumber2AirInterfaceID(mContext, data.destId + "", data.callType);
         dsEnsShortData.DataLen = data.data.length;
-        com.dream.api.bean.ShortData = data.data;
+        dsEnsShortData.ShortData = data.data;
         mEnsSMSManager.sendEnsTShortData(dsEnsShortData);
     }
 

@@ -1,0 +1,7 @@
+package com.dream.calljar.listener;
+
+public interface IPttEventListener {
+
+    void onPttEvent(int event, int callType);
+
+}

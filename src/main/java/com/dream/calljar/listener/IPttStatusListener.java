@@ -1,0 +1,7 @@
+package com.dream.calljar.listener;
+
+public interface IPttStatusListener {
+
+    void onPttStatus(int status, int frequency);
+
+}

@@ -1,0 +1,13 @@
+package android.dsp;
+
+/*
+ * Stand-in for the manager (PDC550 variant) of the radio's hidden DSP framework service
+ * ("dsp_service"), with only the members the com.dream.api SDK calls. There is no radio on this
+ * machine: getSystemService("dsp_service") gives null here, so the SDK never gets hold of one.
+ * The members do nothing and return Java defaults (0, false, null).
+ */
+public class DspManager {
+    public android.dsp.common.CommonManager getCommonManager() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package android.dsp.ens.bean;
+
+/*
+ * Stand-in for a data bean of the radio's hidden DSP framework service: the public fields the
+ * com.dream.api SDK reads and writes (types as in its com.dream.api.bean mirror).
+ */
+public class DSEnsCZoneChannelInfo {
+    public int zoneNum;
+    public int channelNum;
+    public int channelType;
+    public int channelIndex;
+    public String zoneAlias;
+    public String channelAlias;
+}

@@ -1,0 +1,15 @@
+package android.dsp.proxy;
+
+import android.dsp.rcdb.RcdbRepeaterSetting;
+
+/*
+ * Stand-in for the TFTSB radio parameter store of the radio's hidden DSP framework service
+ * ("dsp_service"), with only the members the com.dream.api SDK calls. There is no radio on this
+ * machine: getSystemService("dsp_service") gives null here, so the SDK never gets hold of one.
+ * The members do nothing and return Java defaults (0, false, null).
+ */
+public class RcdbTftsbManager {
+    public RcdbRepeaterSetting getRepeaterSetting_t() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package android.dsp.rcdb;
+
+/*
+ * Stand-in for a data bean of the radio's hidden DSP framework service: the public fields the
+ * com.dream.api SDK reads and writes (types as in its com.dream.api.bean mirror).
+ */
+public class RcdbDigitalChParam {
+    public int TXFrequency;
+    public int RXFrequency;
+}

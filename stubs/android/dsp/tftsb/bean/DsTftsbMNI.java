@@ -1,0 +1,11 @@
+package android.dsp.tftsb.bean;
+
+/*
+ * Stand-in for a data bean of the radio's hidden DSP framework service: the public fields the
+ * com.dream.api SDK reads and writes (types as in its com.dream.api.bean mirror).
+ */
+public class DsTftsbMNI {
+    public String NetworkName;
+    public int MCC;
+    public int MNC;
+}

@@ -1,0 +1,9 @@
+package android.dsp.tftsb.bean;
+
+/*
+ * Stand-in for a data bean of the radio's hidden DSP framework service: the public fields the
+ * com.dream.api SDK reads and writes (types as in its com.dream.api.bean mirror).
+ */
+public class DuTftsbTSiteC1 {
+    public int servingCellChannel;
+}
