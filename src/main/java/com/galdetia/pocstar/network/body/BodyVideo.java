@@ -1,6 +1,6 @@
 package com.galdetia.pocstar.network.body;
 
-import com.galdetia.pocstar.network.enumerate.VideoClarity;
+import com.obsatra.xin.rtc.bean.VideoClarity;
 
 public class BodyVideo extends BodyPager {
     public String         fromUid;

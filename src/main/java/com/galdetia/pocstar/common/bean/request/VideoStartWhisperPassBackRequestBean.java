@@ -3,7 +3,7 @@ package com.galdetia.pocstar.common.bean.request;
 import com.galdetia.pocstar.base.utils.StringUtil;
 import com.galdetia.pocstar.common.biz.wrapper.AccountWrapper;
 import com.galdetia.pocstar.network.body.BodyVideo;
-import com.galdetia.pocstar.network.enumerate.VideoClarity;
+import com.obsatra.xin.rtc.bean.VideoClarity;
 
 /**
  * Des 开始视频密聊回传
