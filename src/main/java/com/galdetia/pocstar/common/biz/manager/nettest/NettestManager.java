@@ -246,7 +246,7 @@ public class NettestManager {
      * @return 调用网络检测是否成功
      */
     private boolean startTest() {
-        int result = NetTest.nettStart(config.account, config.ip, config.port, config.longitude, config.latitude);
+        int result = NetTest.nettStart(config.ip + ":" + config.port, config.account, 100, 64, config.timeout);
         LogManger.debug("LOG_TAG_NETTEST", "网络检测：\nNetTest.startTest\n config=" + config + "\nresult=" + result);
         return result != -1;
     }
