@@ -14,7 +14,7 @@ import com.galdetia.pocstar.common.biz.wrapper.DspConfigWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.GroupWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.TtsWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.VariableWrapper;
-import com.galdetia.pocstar.common.utils.qrcode.ReceiverUtils;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 
 public class DefaultTtsReceiver extends BroadcastReceiver
 {
@@ -27,7 +27,7 @@ public class DefaultTtsReceiver extends BroadcastReceiver
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_TTS_INFO);
         intentFilter.addAction(ACTION_DSP_CONFIG);
-        ReceiverUtils.receiver(new DefaultTtsReceiver(), intentFilter);
+        BroadcastHelper.registerReceiver(new DefaultTtsReceiver(), intentFilter);
         return;
     }
 
@@ -67,7 +67,7 @@ public class DefaultTtsReceiver extends BroadcastReceiver
                         String action2 = BatteryManager.EXTRA_LEVEL;
                         IntentFilter intentFilter = new IntentFilter(
                                 Intent.ACTION_BATTERY_CHANGED);
-                        Intent batteryIntent = ReceiverUtils.receiver(null,
+                        Intent batteryIntent = BroadcastHelper.registerReceiver(null,
                                 intentFilter);
 
                         int level=-1;

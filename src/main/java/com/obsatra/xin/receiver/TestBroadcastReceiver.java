@@ -10,14 +10,14 @@ import com.blankj.utilcode.util.VolumeUtils;
 import com.obsatra.xin.utils.XinCommonUtils;
 import com.obsatra.xin.utils.XinHandlerUtils;
 import com.galdetia.pocstar.common.biz.log.LogManger;
-import com.galdetia.pocstar.common.utils.qrcode.ReceiverUtils;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 
 public class TestBroadcastReceiver extends BroadcastReceiver
 {
     public static void initTestReceiver()
     {
         IntentFilter intentFilter = new IntentFilter();
-        ReceiverUtils.receiver(new TestBroadcastReceiver(), intentFilter);
+        BroadcastHelper.registerReceiver(new TestBroadcastReceiver(), intentFilter);
 
         XinHandlerUtils.getInstance().post("TEST_VOLUME",() ->
         {

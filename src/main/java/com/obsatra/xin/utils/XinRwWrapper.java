@@ -126,5 +126,6 @@ public class XinRwWrapper {
     }
     
     public static void setRnNoise(boolean open){
+        RWWrapper.setConfigBoolean(XinConstants.dsp.session, XinConstants.dsp.record_rnnoise_enable, open, true, false);
     }
 }

@@ -13,7 +13,7 @@ import com.poc.build.base.XinIView;
 import com.poc.build.okgo.adapter.LzyResponse;
 import com.poc.build.okgo.adapter.SimpleObserver;
 import com.poc.build.okgo.listener.HttpStateListener;
-import com.poc.build.okgo.utils.JsonConvert;
+import com.obsatra.xin.rtc.okgo.JsonConvert;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

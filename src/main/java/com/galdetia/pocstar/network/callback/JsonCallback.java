@@ -2,7 +2,7 @@ package com.galdetia.pocstar.network.callback;
 
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Progress;
-import com.galdetia.pocstar.network.convert.JsonConvert;
+import com.obsatra.xin.rtc.okgo.JsonConvert;
 import com.galdetia.pocstar.network.model.ResponseComm;
 import com.galdetia.pocstar.network.util.Utils;
 

@@ -26,7 +26,6 @@ import com.galdetia.pocstar.common.helper.BroadcastHelper;
 import com.galdetia.pocstar.common.utils.ClientAssetsUtils;
 import com.galdetia.pocstar.common.utils.CommUtils;
 import com.galdetia.pocstar.common.utils.NotificationUtil;
-import com.galdetia.pocstar.common.utils.qrcode.ReceiverUtils;
 
 import java.io.InputStream;
 import java.util.List;
@@ -82,7 +81,7 @@ public class AudioChannelManager {
         IntentFilter aclFilter = new IntentFilter();
         aclFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         aclFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        ReceiverUtils.receiver(aclReceiver, aclFilter);
+        BroadcastHelper.registerReceiver(aclReceiver, aclFilter);
 
 
         if (this.mAudioManager.isBluetoothScoAvailableOffCall()) {

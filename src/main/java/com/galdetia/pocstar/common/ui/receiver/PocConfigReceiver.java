@@ -34,7 +34,7 @@ import com.galdetia.pocstar.common.biz.wrapper.TalkWrapper;
 import com.galdetia.pocstar.common.utils.AppUtils;
 import com.galdetia.pocstar.common.utils.AssetUtils;
 import com.galdetia.pocstar.common.utils.CommUtils;
-import com.galdetia.pocstar.common.utils.qrcode.ReceiverUtils;
+import com.galdetia.pocstar.common.helper.BroadcastHelper;
 import com.galdetia.pocstar.network.ServerOption;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class PocConfigReceiver extends BroadcastReceiver {
         filter.addAction(ACTION_POC_SETTING_ENABLE);
         filter.addAction(ACTION_POC_START);
         filter.addAction(ACTION_POC_STOP);
-        ReceiverUtils.receiver(new PocConfigReceiver(), filter);
+        BroadcastHelper.registerReceiver(new PocConfigReceiver(), filter);
     }
 
     @Override
