@@ -38,7 +38,7 @@ public class EncryptUtils {
     // 密钥
     private final static String key0 = "";
     // 字符集
-    private static final Charset charset = Charset.forName(key0);
+    private static final Charset charset = Charset.forName("UTF-8");
     // 转换成字节
     private static byte[] keyBytes = key0.getBytes(charset);  
 

@@ -1,7 +1,5 @@
 package com.obsatra.ptt.ui.presenter;
 
-import android.content.Context;
-
 import com.blankj.utilcode.util.ActivityUtils;
 import com.obsatra.ptt.ui.activity.XinLoginActivity;
 import com.obsatra.ptt.ui.activity.XinMainActivity;
@@ -34,8 +32,7 @@ public class XinLoginPresenter extends XinLoginContract.Presenter {
     }
 
     private void init() {
-        Context context = BaseApplication.context();
-        AppConfig.lazyInitConfig(context);
+        AppConfig.lazyInitConfig(BaseApplication.context());
         AppConfig.lazyInitServerConfig();
         ReceiverWrapper.instance().registerReceiver();
         AudioChannelManager.getInstance().init();
