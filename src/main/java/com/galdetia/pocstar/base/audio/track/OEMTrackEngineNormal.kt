@@ -132,7 +132,7 @@ object OEMTrackEngineNormal {
      采样率：$sampleRateInHz
      单帧字节缓冲大小：$frameBufferSizeInBytes
      播放字节缓冲大小：$bufferSizeInBytes
-     保存PCM：${if (PCMUtils.isSavePCM) { "保存" } else { "不保存" } }
+     保存PCM：${if (PCMUtils.isSavePCM()) { "保存" } else { "不保存" } }
      音量：$volume
      增益：$enhancerLevel
      """.trimIndent())

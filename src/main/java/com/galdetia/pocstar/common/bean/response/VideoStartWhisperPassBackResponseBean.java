@@ -12,7 +12,7 @@ public class VideoStartWhisperPassBackResponseBean {
     @SerializedName("message")
     public String message;
     @SerializedName("data")
-    public VideoStartPassBackResponseBean.DataBean data;
+    public DataBean data;
 
     public static class DataBean {
 
