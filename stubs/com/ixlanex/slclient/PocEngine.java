@@ -5,7 +5,9 @@
  * configuration, variables, volume), answers the SLPoc calls from it and publishes the SlEvents
  * that each change brings. Its initial data is engine-data.json beside this file; the
  * configuration starts from the program's slclient.json. No audio and no network beyond this
- * machine: recordings are silence, and the net-test server is a UDP echo on 127.0.0.1.
+ * machine: recordings are silence, and the net-test server is a UDP echo on 127.0.0.1. The
+ * platform's HTTP servers (HttpServers) run on the same state: self-built groups join the group
+ * list, the talks are kept as the server's recordings, alarms are its SOS records.
  */
 package com.ixlanex.slclient;
 
@@ -51,7 +53,20 @@ class PocEngine extends SLPoc.Stub {
     private static final String TAG = "SLPocService";
     private static final Gson GSON = new Gson();
     private static final long TEMP_GID_BASE = 900000;
+    private static final long SELF_BUILT_GID_BASE = 500000;
     private static final String EXTERNAL_MSG = "ptt.serv.ExternalServMsg";
+
+    /** A talk in a group as the server records it: who talked, when (ms), how long (ms), who was in the group */
+    static class TalkRecord {
+        long id;
+        long gid;
+        String groupName;
+        int groupType;
+        long uid;
+        long start;
+        long ms;
+        Set<Long> members;
+    }
 
     /** An account of the data file; uid names its user */
     private static class Account {
@@ -77,10 +92,14 @@ class PocEngine extends SLPoc.Stub {
     private final List<Types.RemoteService> mServices = new ArrayList<>();
     private final Set<Long> mWatched = new LinkedHashSet<>();
     private final Map<Long, Long> mTalkers = new HashMap<>();
+    private final Map<Long, Long> mTalkStart = new HashMap<>();
+    private final List<TalkRecord> mRecords = new ArrayList<>();
     /** The group each member pulled into a call was in before it */
     private final Map<Long, Long> mBeforeCall = new HashMap<>();
     private final Map<Long, Types.Invite> mInvites = new LinkedHashMap<>();
     private final Map<Long, Types.Alarm> mAlarms = new LinkedHashMap<>();
+    /** Who closed an alarm and when (ms), by uuid */
+    private final Map<Long, long[]> mAlarmHandlers = new HashMap<>();
     private final Set<String> mCustomNames = new HashSet<>();
     private final Map<String, String> mVariables = new HashMap<>();
     private final Map<String, String> mSystemVariables = new HashMap<>();
@@ -90,6 +109,7 @@ class PocEngine extends SLPoc.Stub {
     private final File mConfigSetFile;
     private final JsonObject mInput;
     private final DatagramSocket mNettest;
+    private final HttpServers mHttp;
 
     private String mLoginMode = "account";
     private String mAccountName = "";
@@ -133,8 +153,12 @@ class PocEngine extends SLPoc.Stub {
             }
             mMembers.put(group.gid, members);
         }
+        mHttp = new HttpServers(context, this, data);
         for (JsonElement e : data.getAsJsonArray("services")) {
-            mServices.add(GSON.fromJson(e, Types.RemoteService.class));
+            Types.RemoteService service = new Types.RemoteService();
+            service.name = e.getAsString();
+            service.address = mHttp.address();
+            mServices.add(service);
         }
         mConfig = parseObject(readConfig("slclient.json", "slclient.json"));
         mConfigSetFile = new File(new File(context.getFilesDir(), "rw"), "slclient-set.json");
@@ -147,9 +171,11 @@ class PocEngine extends SLPoc.Stub {
         mInput = parseObject(readConfig("input.json", "slclient/input.json"));
         mNettest = startNettestServer();
         mPublisher.start();
+        mHttp.start();
     }
 
     void close() {
+        mHttp.close();
         mPublisher.shutdown();
         if (mNettest != null) {
             mNettest.close();
@@ -382,7 +408,7 @@ class PocEngine extends SLPoc.Stub {
             return;
         }
         if (mTalkers.containsKey(gid) && mTalkers.get(gid) == myUid()) {
-            mTalkers.remove(gid);
+            talkStopped(gid);
             publishGid(SlEvent.STOP_SPEAK, gid);
         }
         mCurrentGid = 0;
@@ -400,9 +426,9 @@ class PocEngine extends SLPoc.Stub {
                         user.current_group = before == null ? 0 : before;
                     }
                 }
+                talkStopped(gid);
                 mGroups.remove(gid);
                 mMembers.remove(gid);
-                mTalkers.remove(gid);
                 publishUpdate(SlEvent.GROUP_LIST_UPDATE, new ArrayList<>(), Collections.singletonList(gid));
                 return;
             }
@@ -459,6 +485,35 @@ class PocEngine extends SLPoc.Stub {
         enterGroup(gid);
         publishUpdate(SlEvent.USER_UPDATE, members(gid), null);
         return true;
+    }
+
+    private void talkStarted(long gid, long uid) {
+        mTalkers.put(gid, uid);
+        mTalkStart.putIfAbsent(gid, System.currentTimeMillis());
+    }
+
+    /** The talk in the group ends; the server keeps it as a recording */
+    private void talkStopped(long gid) {
+        Long uid = mTalkers.remove(gid);
+        Long start = mTalkStart.remove(gid);
+        Types.Group group = mGroups.get(gid);
+        if (uid == null || start == null || group == null) {
+            return;
+        }
+        TalkRecord record = new TalkRecord();
+        record.id = mNextId++;
+        record.gid = gid;
+        record.groupName = group.name;
+        record.groupType = group.type;
+        record.uid = uid;
+        record.start = start;
+        record.ms = System.currentTimeMillis() - start;
+        record.members = new LinkedHashSet<>(members(gid));
+        mRecords.add(record);
+    }
+
+    synchronized List<TalkRecord> talkRecords() {
+        return new ArrayList<>(mRecords);
     }
 
     // ---------------------------------------------------------------- session and account
@@ -775,6 +830,97 @@ class PocEngine extends SLPoc.Stub {
         return !removed.isEmpty();
     }
 
+    // ---------------------------------------------------------------- self-built groups (built through HttpServers' group host)
+
+    HttpServers http() {
+        return mHttp;
+    }
+
+    synchronized List<Long> groupMembers(long gid) {
+        return new ArrayList<>(members(gid));
+    }
+
+    /** A normal group (type 1) whose creator is set; GROUP_LIST_UPDATE when I am in it */
+    synchronized Types.Group buildGroup(long creator, String name, Collection<Long> uids) {
+        Types.Group group = new Types.Group();
+        group.gid = SELF_BUILT_GID_BASE + mNextId++;
+        group.name = name != null && !name.isEmpty() ? name : mUsers.get(creator).name + " " + group.gid;
+        group.type = 1;
+        group.creator = creator;
+        Set<Long> members = new LinkedHashSet<>();
+        members.add(creator);
+        members.addAll(uids);
+        mGroups.put(group.gid, group);
+        mMembers.put(group.gid, members);
+        if (members.contains(myUid())) {
+            publishUpdate(SlEvent.GROUP_LIST_UPDATE, Collections.singletonList(group.gid), null);
+        }
+        return copy(group, Types.Group.class);
+    }
+
+    /** Members in and out: the group enters or leaves my list (leaving it first when it is current), else MEMBER_UPDATE */
+    synchronized void changeMembers(long gid, Collection<Long> add, Collection<Long> remove) {
+        Set<Long> members = mMembers.get(gid);
+        boolean wasIn = members.contains(myUid());
+        List<Long> removed = new ArrayList<>();
+        for (long uid : remove) {
+            if (members.contains(uid)) {
+                dropMember(gid, uid);
+                removed.add(uid);
+            }
+        }
+        members.addAll(add);
+        boolean in = members.contains(myUid());
+        if (wasIn != in) {
+            publishUpdate(SlEvent.GROUP_LIST_UPDATE, in ? Collections.singletonList(gid) : new ArrayList<>(),
+                    in ? null : Collections.singletonList(gid));
+        } else if (in) {
+            SlEvent e = new SlEvent(SlEvent.MEMBER_UPDATE);
+            e.setGid(gid);
+            e.setUpdate_Id_List(ids(members));
+            e.setRemove_Id_List(ids(removed));
+            e.setJoin_Id_List(ids(null));
+            e.setLeft_Id_List(ids(null));
+            publish(e);
+        }
+    }
+
+    synchronized void dissolveGroup(long gid) {
+        boolean wasIn = members(gid).contains(myUid());
+        for (long uid : new ArrayList<>(members(gid))) {
+            dropMember(gid, uid);
+        }
+        mGroups.remove(gid);
+        mMembers.remove(gid);
+        if (wasIn) {
+            publishUpdate(SlEvent.GROUP_LIST_UPDATE, new ArrayList<>(), Collections.singletonList(gid));
+        }
+    }
+
+    synchronized void updateGroup(long gid, String name, long creator) {
+        Types.Group group = mGroups.get(gid);
+        group.name = name;
+        group.creator = creator;
+        if (members(gid).contains(myUid())) {
+            publishUpdate(SlEvent.GROUP_LIST_UPDATE, Collections.singletonList(gid), null);
+        }
+    }
+
+    /** Takes a member out of a group: its talk ends, and I leave the group first when it is my current one */
+    private void dropMember(long gid, long uid) {
+        if (uid == myUid() && mCurrentGid == gid) {
+            leaveCurrent();
+        } else if (Long.valueOf(uid).equals(mTalkers.get(gid))) {
+            talkStopped(gid);
+            publishMemberSpeak(SlEvent.MEMBER_STOP_SPEAK, gid, uid);
+        }
+        Types.User user = mUsers.get(uid);
+        if (user != null && user.current_group == gid) {
+            user.current_group = 0;
+        }
+        mMembers.get(gid).remove(uid);
+    }
+
     // ---------------------------------------------------------------- members and contacts
 
     @Override
@@ -843,7 +989,7 @@ class PocEngine extends SLPoc.Stub {
             publishGid(SlEvent.REQMIC_FAIL, gid);
             return false;
         }
-        mTalkers.put(gid, myUid());
+        talkStarted(gid, myUid());
         publishGid(SlEvent.BEFORE_SPEAK, gid);
         publishGid(SlEvent.START_SPEAK, gid);
         return true;
@@ -856,7 +1002,7 @@ class PocEngine extends SLPoc.Stub {
         if (talker == null || talker != myUid()) {
             return false;
         }
-        mTalkers.remove(gid);
+        talkStopped(gid);
         publishGid(SlEvent.STOP_SPEAK, gid);
         return true;
     }
@@ -1104,15 +1250,29 @@ class PocEngine extends SLPoc.Stub {
         if (alarm == null || alarm.status == 3) {
             return false;
         }
-        alarm.status = 3;
-        if (alarm.reporter == myUid()) {
-            publishUuid(SlEvent.I_CLOSE_SOS, uuid);
-            publishUuid(SlEvent.MY_SOS_CLOSED, uuid);
-        } else {
-            publishUuid(SlEvent.SOS_CLOSED, uuid);
-        }
-        publishUpdate(SlEvent.SOS_LIST_UPDATE, Collections.singletonList(uuid), null);
+        closeAlarm(alarm, myUid());
         return true;
+    }
+
+    /** Closed by the handler: I_CLOSE_SOS when I close mine, MY_SOS_CLOSED for mine, else SOS_CLOSED */
+    private void closeAlarm(Types.Alarm alarm, long handler) {
+        alarm.status = 3;
+        mAlarmHandlers.put(alarm.uuid, new long[]{handler, System.currentTimeMillis()});
+        if (alarm.reporter == myUid()) {
+            if (handler == myUid()) {
+                publishUuid(SlEvent.I_CLOSE_SOS, alarm.uuid);
+            }
+            publishUuid(SlEvent.MY_SOS_CLOSED, alarm.uuid);
+        } else {
+            publishUuid(SlEvent.SOS_CLOSED, alarm.uuid);
+        }
+        publishUpdate(SlEvent.SOS_LIST_UPDATE, Collections.singletonList(alarm.uuid), null);
+    }
+
+    /** Who closed the alarm and when (ms), or null while it is open */
+    synchronized long[] alarmHandler(long uuid) {
+        long[] handler = mAlarmHandlers.get(uuid);
+        return handler == null ? null : handler.clone();
     }
 
     @Override
@@ -1200,10 +1360,7 @@ class PocEngine extends SLPoc.Stub {
         dir.mkdirs();
         File file = new File(dir, "record_" + System.currentTimeMillis() + ".amr");
         try (OutputStream out = new FileOutputStream(file)) {
-            out.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
-            byte[] frames = new byte[(int) (duration / 20)];
-            Arrays.fill(frames, (byte) 0x7C);
-            out.write(frames);
+            out.write(silenceAmr(duration));
         } catch (IOException e) {
             Log.e(TAG, "can not write record: " + e.getMessage());
             return null;
@@ -1214,6 +1371,14 @@ class PocEngine extends SLPoc.Stub {
         media.path = file.getAbsolutePath();
         media.duration = duration;
         return media;
+    }
+
+    /** An AMR-NB file of silence: the header, then one NO_DATA frame every 20 ms */
+    static byte[] silenceAmr(long ms) {
+        byte[] header = "#!AMR\n".getBytes(StandardCharsets.US_ASCII);
+        byte[] file = Arrays.copyOf(header, header.length + (int) (ms / 20));
+        Arrays.fill(file, header.length, file.length, (byte) 0x7C);
+        return file;
     }
 
     @Override
@@ -1379,14 +1544,14 @@ class PocEngine extends SLPoc.Stub {
             if (talker != null) {
                 return false;
             }
-            mTalkers.put(gid, uid);
+            talkStarted(gid, uid);
             publishMemberSpeak(SlEvent.BEFORE_MEMBER_SPEAK, gid, uid);
             publishMemberSpeak(SlEvent.MEMBER_START_SPEAK, gid, uid);
         } else {
             if (talker == null || talker != uid) {
                 return false;
             }
-            mTalkers.remove(gid);
+            talkStopped(gid);
             publishMemberSpeak(SlEvent.MEMBER_STOP_SPEAK, gid, uid);
         }
         return true;
@@ -1405,6 +1570,30 @@ class PocEngine extends SLPoc.Stub {
         msg.addProperty("serviceType", "sosTranssparentType");
         msg.addProperty("type", "0");
         msg.addProperty("uuid", alarm.uuid);
+        remoteMessage(EXTERNAL_MSG, null, msg.toString());
+        return true;
+    }
+
+    /** Another member (a dispatcher) handles an SOS (the latest open one when uuid is 0): closed, and the platform's SOS-handled message */
+    synchronized boolean remoteCloseSos(long uid, long uuid) {
+        Types.Alarm alarm = mAlarms.get(uuid);
+        for (Types.Alarm a : mAlarms.values()) {
+            alarm = uuid == 0 && a.status != 3 ? a : alarm;
+        }
+        if (!mOnline || !mUsers.containsKey(uid) || uid == myUid() || alarm == null || alarm.status == 3) {
+            return false;
+        }
+        closeAlarm(alarm, uid);
+        JsonObject content = new JsonObject();
+        content.addProperty("sosSenderName", mUsers.get(alarm.reporter).name);
+        content.addProperty("msgId", alarm.uuid);
+        content.addProperty("msgType", "sos");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("serviceType", "sosTranssparentTypeEx");
+        msg.addProperty("type", "0");
+        msg.addProperty("msgId", String.valueOf(alarm.uuid));
+        msg.addProperty("targetId", alarm.reporter);
+        msg.add("sosContent", content);
         remoteMessage(EXTERNAL_MSG, null, msg.toString());
         return true;
     }

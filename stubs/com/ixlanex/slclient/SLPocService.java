@@ -11,6 +11,8 @@
  *   remote_invite   uid (long), msg (String), realtime (boolean)
  *   remote_answer   uid (long), accept (boolean, default true)
  *   remote_cancel   uid (long)
+ *   remote_sos_close  uid (long, who handles it), uuid (long, 0: the latest open alarm)
+ *   remote_fence    uid (long, default: me), fence (long, the fence's efId), out (boolean, default true: stepped out)
  */
 package com.ixlanex.slclient;
 
@@ -34,6 +36,8 @@ public class SLPocService extends Service {
     public static final String ACTION_REMOTE_INVITE = ACTION_PREFIX + "remote_invite";
     public static final String ACTION_REMOTE_ANSWER = ACTION_PREFIX + "remote_answer";
     public static final String ACTION_REMOTE_CANCEL = ACTION_PREFIX + "remote_cancel";
+    public static final String ACTION_REMOTE_SOS_CLOSE = ACTION_PREFIX + "remote_sos_close";
+    public static final String ACTION_REMOTE_FENCE = ACTION_PREFIX + "remote_fence";
     private static final String CHANNEL = "slpoc";
     private static final int NOTIFICATION_ID = 618;
 
@@ -84,6 +88,13 @@ public class SLPocService extends Service {
                 break;
             case "remote_cancel":
                 done = mPoc.remoteCancel(intent.getLongExtra("uid", 0));
+                break;
+            case "remote_sos_close":
+                done = mPoc.remoteCloseSos(intent.getLongExtra("uid", 0), intent.getLongExtra("uuid", 0));
+                break;
+            case "remote_fence":
+                done = mPoc.http().remoteFence(intent.getLongExtra("uid", 0), intent.getLongExtra("fence", 0),
+                        intent.getBooleanExtra("out", true));
                 break;
             default:
                 break;

@@ -149,6 +149,12 @@ public class ConfigWrapper  {
         return logUploadDurationMinute;
     }
 
+    public String appLogUploadUrl(){
+        String jsonStr  = AssetUtils.loadFromAssets(BaseApplication.context(), "slclient.json");
+        String url = StringUtil.getStringValue(jsonStr, "app_log_upload_url", "log");
+        return TextUtils.isEmpty(url) ? "http://overseas-terminal-log.example/index.php/Home/Upload/upload" : url;
+    }
+
     public String getLocalLoginMode() {
         String jsonStr  = AssetUtils.loadFromAssets(BaseApplication.context(), "slclient.json");
         String loginMode = StringUtil.getStringValue(jsonStr, "login_mode", "profile");

@@ -63,7 +63,7 @@ public class UploadLogWrapper {
         // 固定读取
         params.put("submit", "Upload");
         params.put("File", file);
-        String url = "http://overseas-terminal-log.example/index.php/Home/Upload/upload";
+        String url = ConfigWrapper.instance().appLogUploadUrl();
         uploadLog(url, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
