@@ -3,7 +3,9 @@
  * socket on tcp://127.0.0.1:<random port>; each event goes out as the frame "EVENT" followed by
  * the SlEvent binary, as EventReceiver reads it. One thread owns the socket: it sends the queued
  * events in order and reads the subscription notices, so that INITIALIZE waits for a subscriber
- * (ZeroMQ drops what is published before the subscriber has joined).
+ * (ZeroMQ drops what is published before the subscriber has joined). jeromq 0.6.0 now and then
+ * leaves a new connection without its handshake until the handshake interval ends
+ * (zeromq/jeromq#1022): a short interval here makes the subscriber reconnect at once.
  */
 package com.ixlanex.slclient;
 
@@ -18,8 +20,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 class EventPublisher extends Thread {
     private static final String TAG = "SLPocService";
-    /** INITIALIZE goes out anyway when no new subscriber has come within this time */
-    private static final long INITIALIZE_WAIT_MS = 3000;
+    private static final int HANDSHAKE_MS = 1000;
 
     private final ZContext mCtx = new ZContext();
     private final ZMQ.Socket mPub;
@@ -32,6 +33,7 @@ class EventPublisher extends Thread {
         mPub = mCtx.createSocket(SocketType.XPUB);
         mPub.setXpubVerbose(true);
         mPub.setReceiveTimeOut(20);
+        mPub.setHandshakeIvl(HANDSHAKE_MS);
         int port = mPub.bindToRandomPort("tcp://127.0.0.1");
         mEndpoint = "tcp://127.0.0.1:" + port;
         setDaemon(true);
@@ -48,7 +50,6 @@ class EventPublisher extends Thread {
     @Override
     public void run() {
         boolean newSubscriber = false;
-        long initializeSince = 0;
         try {
             while (mRunning) {
                 byte[] notice = mPub.recv();
@@ -58,15 +59,10 @@ class EventPublisher extends Thread {
                 SlEvent event;
                 while ((event = mQueue.peek()) != null) {
                     if (event.id() == SlEvent.INITIALIZE) {
-                        long now = System.currentTimeMillis();
-                        if (initializeSince == 0) {
-                            initializeSince = now;
-                        }
-                        if (!newSubscriber && now - initializeSince < INITIALIZE_WAIT_MS) {
+                        if (!newSubscriber) {
                             break;
                         }
                         newSubscriber = false;
-                        initializeSince = 0;
                     }
                     mQueue.poll();
                     ZMsg msg = event.send();

@@ -49,7 +49,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-class PocEngine extends SLPoc.Stub {
+public class PocEngine extends SLPoc.Stub {
     private static final String TAG = "SLPocService";
     private static final Gson GSON = new Gson();
     private static final long TEMP_GID_BASE = 900000;
@@ -127,6 +127,8 @@ class PocEngine extends SLPoc.Stub {
     private long mRecordBytes;
     private File mLastRecord;
     private Types.Location mLocation;
+    /** Texts spoken by TTS */
+    private final List<String> mSpoken = new ArrayList<>();
     private long mLastActive;
 
     PocEngine(Context context) {
@@ -1296,8 +1298,16 @@ class PocEngine extends SLPoc.Stub {
     // ---------------------------------------------------------------- audio and media (no audio: recordings are silence)
 
     @Override
-    public boolean playTTS(int priority, String content, boolean background) {
+    public synchronized boolean playTTS(int priority, String content, boolean background) {
+        if (content != null) {
+            mSpoken.add(content);
+        }
         return content != null;
+    }
+
+    /** What the engine has spoken, oldest first */
+    public synchronized List<String> spoken() {
+        return new ArrayList<>(mSpoken);
     }
 
     @Override

@@ -2,11 +2,13 @@ package com.obsatra.xin.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.PowerManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -16,6 +18,7 @@ import com.obsatra.xin.utils.XinConstants;
 import com.galdetia.pocstar.base.base.BaseApplication;
 import com.galdetia.pocstar.base.utils.EventBusUtil;
 import com.galdetia.pocstar.common.bean.event.forward.GroupEvent;
+import com.galdetia.pocstar.common.bean.event.forward.KickOutEvent;
 import com.galdetia.pocstar.common.bean.event.forward.NotifyEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SelfEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SessionEvent;
@@ -28,6 +31,7 @@ import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.SLPocWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.SpeakingStatusWrapper;
 import com.galdetia.pocstar.common.utils.CommUtils;
+import com.ixlanex.slclient.SlEvent;
 import com.ixlanex.slclient.Types;
 
 import java.lang.ref.WeakReference;
@@ -37,7 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 小欣界面的状态栏：未登录时按保存的登录方式登录并显示登录中，摇闭时显示禁止讲话，
- * 有人讲话时显示自己在讲话或讲话人，空闲时显示当前组；被拉入临时组时打开成员界面
+ * 有人讲话时显示自己在讲话或讲话人，空闲时显示当前组；被拉入临时组时打开成员界面；
+ * 被踢下线或登录失败时回到登录界面显示原因
  */
 public class XinStatusHelper {
 
@@ -235,6 +240,20 @@ public class XinStatusHelper {
         }
     }
 
+    /**
+     * 被踢下线或登录失败：回到登录界面显示原因
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void kickOutEvent(KickOutEvent event) {
+        SlEvent slEvent = event.slEvent();
+        ARouter.getInstance().build(ConfigWrapper.instance().loginARouterUrl())
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .withBoolean("states", true)
+                .withString("reason", slEvent.what())
+                .withLong("code", slEvent.error())
+                .navigation();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void speakEvent(SpeakEvent event) {
         refreshStatus();
@@ -247,6 +266,10 @@ public class XinStatusHelper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyEvent(NotifyEvent event) {
+        if (event.slEvent().id() == 7) {
+            // 登录失败或被踢下线：不再自动登录
+            loginRequested = true;
+        }
         refreshStatus();
     }
 

@@ -1,0 +1,152 @@
+package com.galdetia.pocstar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.ixlanex.slclient.Client;
+import com.ixlanex.slclient.PocEngine;
+import com.ixlanex.slclient.SLPocService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Android's part under Robolectric: the engine service is created when the program binds it, its
+ * start intents are delivered, started activities are brought up, and the main looper runs.
+ */
+public final class AndroidHost {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowApplication shadowApp = shadowOf(app);
+    private final ServiceController<SLPocService> engine;
+    private int startId;
+
+    private static final long TICK_MS = 20;
+
+    /** The device's IMEI: the engine's data knows this terminal by it */
+    public static final String IMEI = "860000000001001";
+
+    public AndroidHost() {
+        finishRouterStart();
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setImei(IMEI);
+        shadowOf(telephony).setImei(0, IMEI);
+        try {
+            shadowApp.grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent bind = new Intent(app, SLPocService.class).setAction("com.ixlanex.slclient.SLPocService.bind");
+        engine = Robolectric.buildService(SLPocService.class, bind).create();
+        shadowApp.setComponentNameAndServiceForBindService(new ComponentName(app, SLPocService.class), engine.get().onBind(bind));
+    }
+
+    /** Starts the program as the launcher does: its MAIN/LAUNCHER activity in a new task. */
+    public AndroidHost launch() {
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(main);
+        return this;
+    }
+
+    /** Runs the main looper and delivers what the program started, until {@code done} or the timeout. */
+    public boolean runUntil(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            // Android's clock runs with the host's
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS));
+            Intent service;
+            while ((service = shadowApp.getNextStartedService()) != null) {
+                engine.withIntent(service).startCommand(0, ++startId);
+            }
+            Intent activity;
+            boolean started = false;
+            while ((activity = shadowApp.getNextStartedActivity()) != null) {
+                start(activity);
+                started = true;
+            }
+            if (!started && done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(TICK_MS);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    public void run(long ms) {
+        runUntil(() -> false, ms);
+    }
+
+    /** The activity on top, as the user sees it. */
+    public Activity top() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    /** The engine stand-in behind the bound service */
+    public PocEngine engine() {
+        return (PocEngine) engine.get().onBind(null);
+    }
+
+    public void shutdown() {
+        Client.destroy();
+        engine.destroy();
+    }
+
+    /**
+     * On a device ARouter finds its route classes by scanning the APK's dex files; here the program
+     * runs from class folders, so the host hands ARouter's own routes over as that scan would.
+     */
+    private static void finishRouterStart() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Brings up an activity of this program; what another app would show is left to that app. */
+    private void start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            component = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+            return;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            Robolectric.buildActivity(cls, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
