@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02: the configured account logs in to main; a wrong password or a kick-out shows the login screen with the reason. */
+/** J02: the configured account logs in to main; a kick-out or a wrong password shows the login screen with the reason. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -33,22 +33,16 @@ public class LoginTest {
     }
 
     @Test
-    public void configuredAccountLogsInAndKickOutReturnsToLogin() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void configuredAccountLogsInWrongPasswordAndKickOutShowLogin() {
         LoginWrapper.instance().setAccount("1001", "123456");
         SPStaticUtils.put("loginMode", "account");
         host.launch();
         assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity, 10000));
 
         app.startService(new Intent(app, SLPocService.class).setAction(SLPocService.ACTION_REMOTE_KICKOUT)
-                .putExtra("error", 606L).putExtra("what", "606 logged in elsewhere"));
+                .putExtra("error", 606L).putExtra("what", "logged in elsewhere"));
         assertTrue(host.runUntil(() -> loginReason().equals(" logged in elsewhere"), 10000));
-    }
 
-    @Test
-    public void wrongPasswordKeepsLoginWithReason() {
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinLoginActivity, 10000));
         app.sendBroadcast(new Intent("com.ixlanex.register").putExtra("account", "1001").putExtra("password", "bad"));
         assertTrue(host.runUntil(() -> loginReason().contains("wrong password"), 10000));
         assertEquals(XinLoginActivity.class, host.top().getClass());
