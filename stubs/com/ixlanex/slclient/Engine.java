@@ -2,9 +2,8 @@
  * Stand-in for the Java face of the native PoC engine (com.ixlanex.slclient.Engine): the instance
  * the service creates, doCommand for the SlCommands the program sends it directly, and the calls
  * through which the device parts (audio, locator, sensors, broadcasts) feed the engine. It holds
- * the engine's device parts: mAudio (AudioDevice, read by reflection in EngineReflectUtil), and,
- * by name while they can't be compiled in yet (they need com.ixlanex.lbs.util), Device (serial
- * number and ICCID for those login modes) and EngineBroadcastReceiver (com.ixlanex.register,
+ * the engine's device parts: mAudio (AudioDevice, read by reflection in EngineReflectUtil), Device
+ * (serial number and ICCID for those login modes) and EngineBroadcastReceiver (com.ixlanex.register,
  * .command, .alarm and the input.json intents). Commands act on the same state as SLPoc
  * (PocEngine). No audio: play data is silence.
  */
@@ -20,9 +19,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
+import com.ixlanex.lbs.SLLocation;
+import com.ixlanex.lbs.types.AccelerationRecord;
+import com.ixlanex.lbs.types.RssiRecord;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,22 +33,22 @@ public class Engine {
 
     private final PocEngine mPoc;
     private final AudioDevice mAudio;
-    private final Object mDevice;
-    private final Object mReceiver;
+    private final Device mDevice;
+    private final EngineBroadcastReceiver mReceiver;
 
     Engine(Context context, PocEngine poc) {
         mPoc = poc;
         mAudio = new AudioDevice(context);
-        mDevice = part("com.ixlanex.slclient.Device", context);
-        mReceiver = part("com.ixlanex.slclient.EngineBroadcastReceiver", context);
+        mDevice = new Device(context);
+        mReceiver = new EngineBroadcastReceiver(context);
         List<String> actions = poc.intentActions();
         actions.add(Intent.ACTION_BATTERY_CHANGED);
-        call(mReceiver, "start", new Class<?>[]{List.class}, actions);
+        mReceiver.start(actions);
     }
 
     static void setInstance(Engine engine) {
         if (engine == null && sInstance != null) {
-            call(sInstance.mReceiver, "stop", new Class<?>[0]);
+            sInstance.mReceiver.stop();
         }
         sInstance = engine;
     }
@@ -57,34 +57,9 @@ public class Engine {
         return sInstance;
     }
 
-    private static Object part(String className, Context context) {
-        try {
-            Constructor<?> c = Class.forName(className).getDeclaredConstructor(Context.class);
-            c.setAccessible(true);
-            return c.newInstance(context);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            Log.w(TAG, "engine part " + className + " not there: " + e);
-            return null;
-        }
-    }
-
-    private static Object call(Object target, String name, Class<?>[] types, Object... args) {
-        if (target == null) {
-            return null;
-        }
-        try {
-            Method m = target.getClass().getDeclaredMethod(name, types);
-            m.setAccessible(true);
-            return m.invoke(target, args);
-        } catch (ReflectiveOperationException e) {
-            Log.w(TAG, "engine part call " + name + " failed: " + e);
-            return null;
-        }
-    }
-
     /** The device's serial numbers (mode "serial") or ICCIDs (mode "iccid"), as Device reads them */
     String[] deviceIds(String mode) {
-        return (String[]) call(mDevice, "iccid".equals(mode) ? "getIccid" : "getSerialNumber", new Class<?>[0]);
+        return "iccid".equals(mode) ? mDevice.getIccid() : mDevice.getSerialNumber();
     }
 
     public SlCommand doCommand(SlCommand cmd) {
@@ -218,19 +193,23 @@ public class Engine {
         }
     }
 
-    /** Kept as the last location (the SOS alarms carry it); any holder with latitude, longitude, altitude */
-    public static void onLocation(Object location) {
+    /** Kept as the last location (the SOS alarms carry it) */
+    public static void onLocation(SLLocation location) {
         Engine engine = sInstance;
         if (engine != null && location != null) {
-            engine.mPoc.setLocation(GSON.fromJson(GSON.toJsonTree(location), Types.Location.class));
+            Types.Location last = new Types.Location();
+            last.latitude = location.latitude;
+            last.longitude = location.longitude;
+            last.altitude = location.altitude;
+            engine.mPoc.setLocation(last);
         }
     }
 
-    public static void onBlerss(List<?> records) {
+    public static void onBlerss(List<RssiRecord> records) {
         Log.d(TAG, "blerss " + (records == null ? 0 : records.size()) + " records");
     }
 
-    public static void onAccelerometer(List<?> records) {
+    public static void onAccelerometer(List<AccelerationRecord> records) {
         Log.d(TAG, "accelerometer " + (records == null ? 0 : records.size()) + " records");
     }
 }

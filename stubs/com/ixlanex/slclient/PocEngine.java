@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.util.Log;
 
+import com.galdetia.pocstar.common.bean.proto.ExternalServMsgProto;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1610,7 +1611,7 @@ public class PocEngine extends SLPoc.Stub {
 
     /**
      * A custom message from the platform (CUSTOM_MESSAGE) under a registered name: the body as
-     * given, or the text msg wrapped in the program's ExternalServMsg protobuf when that class is there
+     * given, or the text msg wrapped in the ExternalServMsg protobuf
      */
     synchronized boolean remoteMessage(String msgname, byte[] body, String msg) {
         msgname = msgname == null ? EXTERNAL_MSG : msgname;
@@ -1630,16 +1631,7 @@ public class PocEngine extends SLPoc.Stub {
     }
 
     private static byte[] externalServMsg(String msg) {
-        try {
-            Class<?> type = Class.forName("com.galdetia.pocstar.common.bean.proto.ExternalServMsgProto$ExternalServMsg");
-            Object builder = type.getMethod("newBuilder").invoke(null);
-            builder.getClass().getMethod("setMsg", String.class).invoke(builder, msg);
-            Object built = builder.getClass().getMethod("build").invoke(builder);
-            return (byte[]) built.getClass().getMethod("toByteArray").invoke(built);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            Log.w(TAG, "no ExternalServMsg protobuf class: " + e);
-            return null;
-        }
+        return ExternalServMsgProto.ExternalServMsg.newBuilder().setMsg(msg).build().toByteArray();
     }
 
     /** The server ends the session (another login, account disabled, ...): NOTIFY_FATAL then SESSION_DISCONNECTED */
