@@ -10,6 +10,4 @@ public interface IView extends XinIView {
     void showToastById(int resId);
 
     void showMessage(String message);
-
-    void showToastStr(String message);
 }

@@ -215,8 +215,4 @@ public abstract class StdAdapterBaseActivity<P extends IPresenter, V extends Vie
     public void showMessage(String message) {
         SmallToastUtil.showToast(message);
     }
-
-    public void showToastStr(String message) {
-        SmallToastUtil.showToast(message);
-    }
 }
