@@ -1,8 +1,8 @@
 package com.galdetia.pocstar.base.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
+
+import com.blankj.utilcode.util.ThreadUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
@@ -12,7 +12,6 @@ import org.greenrobot.eventbus.EventBusException;
  */
 public class EventBusUtil {
     private static final String TAG = "EventBusUtil";
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void register(Object subscriber) {
         if (subscriber == null || EventBus.getDefault().isRegistered(subscriber)) {
@@ -44,21 +43,13 @@ public class EventBusUtil {
      * 在主线程发送
      */
     public static void postMainThread(Object event) {
-        runOnMain(() -> post(event));
+        ThreadUtils.runOnUiThread(() -> post(event));
     }
 
     /**
      * 在主线程发送粘性事件
      */
     public static void postStickyMainThread(Object event) {
-        runOnMain(() -> postSticky(event));
-    }
-
-    private static void runOnMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            mainHandler.post(runnable);
-        }
+        ThreadUtils.runOnUiThread(() -> postSticky(event));
     }
 }
