@@ -3,6 +3,7 @@ package com.galdetia.pocstar.common.biz;
 import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.galdetia.pocstar.base.utils.EventBusUtil;
 import com.galdetia.pocstar.common.ExtraConstants;
 import com.galdetia.pocstar.common.bean.event.forward.BatteryEvent;
 import com.galdetia.pocstar.common.bean.event.forward.CallEvent;
@@ -37,7 +38,6 @@ import com.galdetia.pocstar.common.biz.wrapper.VideoWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.VoiceCallRecordWrapper;
 import com.ixlanex.slclient.SlEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -56,13 +56,7 @@ public class SlEventDispatcher {
     }
 
     public void start() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    private static void post(Object event) {
-        EventBus.getDefault().post(event);
+        EventBusUtil.register(this);
     }
 
     /**
@@ -73,77 +67,77 @@ public class SlEventDispatcher {
         switch (event.id()) {
             case SlEvent.INITIALIZE:
             case SlEvent.SESSION_DISCONNECTED:
-                post(new SessionEvent(event));
+                EventBusUtil.post(new SessionEvent(event));
                 break;
             case SlEvent.SESSION_CONNECTED:
-                post(new SessionEvent(event));
-                post(new NotifyEvent(event));
+                EventBusUtil.post(new SessionEvent(event));
+                EventBusUtil.post(new NotifyEvent(event));
                 break;
             case SlEvent.NOTIFY_CONNECTED:
             case SlEvent.NOTIFY_DISCONNECT:
-                post(new NotifyEvent(event));
+                EventBusUtil.post(new NotifyEvent(event));
                 break;
             case SlEvent.NOTIFY_FATAL:
-                post(new NotifyEvent(event));
-                post(new KickOutEvent(event));
+                EventBusUtil.post(new NotifyEvent(event));
+                EventBusUtil.post(new KickOutEvent(event));
                 break;
             case SlEvent.STDKEY:
-                post(new InputJsonEvent(event));
+                EventBusUtil.post(new InputJsonEvent(event));
                 break;
             case SlEvent.SIGNAL_STRENGTH:
                 SignalStrengthWrapper.setNetworkInfo(event);
-                post(new SignalStrengthEvent(event));
+                EventBusUtil.post(new SignalStrengthEvent(event));
                 break;
             case SlEvent.BATTERY_LEVEL:
-                post(new BatteryEvent(event));
+                EventBusUtil.post(new BatteryEvent(event));
                 break;
             case SlEvent.SELF_UID_UPDATE:
             case SlEvent.SELF_NAME_UPDATE:
             case SlEvent.SELF_ROLE_UPDATE:
             case SlEvent.SELF_PASSWORD_UPDATE:
                 AccountWrapper.instance().setMyself(null);
-                post(new SelfEvent(event));
+                EventBusUtil.post(new SelfEvent(event));
                 break;
             case SlEvent.USER_UPDATE:
                 AccountWrapper.instance().setMyself(null);
-                post(new SelfEvent(event));
-                post(new UserEvent(event));
-                post(new MemberUpdateCountEvent(event));
+                EventBusUtil.post(new SelfEvent(event));
+                EventBusUtil.post(new UserEvent(event));
+                EventBusUtil.post(new MemberUpdateCountEvent(event));
                 break;
             case SlEvent.CONTACT_UPDATE:
-                post(new UserEvent(event));
+                EventBusUtil.post(new UserEvent(event));
                 break;
             case SlEvent.JOIN_GROUP:
                 GroupWrapper.instance().setCurrentGroup(null);
-                post(new GroupEvent(event));
+                EventBusUtil.post(new GroupEvent(event));
                 VoiceCallRecordWrapper.instance().handleEvent(event);
                 break;
             case SlEvent.LEAVE_GROUP:
                 GroupWrapper.instance().setCurrentGroup(null);
-                post(new GroupEvent(event));
+                EventBusUtil.post(new GroupEvent(event));
                 LockScreenNotificationWrapper.instance().speak(event);
                 break;
             case SlEvent.GROUP_LIST_UPDATE:
             case SlEvent.WATCH_GROUP_LIST_UPDATE:
             case SlEvent.JOIN_GROUP_ERROR:
-                post(new GroupEvent(event));
+                EventBusUtil.post(new GroupEvent(event));
                 break;
             case SlEvent.MEMBER_UPDATE:
-                post(new MemberEvent(event));
-                post(new MemberUpdateCountEvent(event));
+                EventBusUtil.post(new MemberEvent(event));
+                EventBusUtil.post(new MemberUpdateCountEvent(event));
                 break;
             case SlEvent.START_SPEAK:
             case SlEvent.STOP_SPEAK:
             case SlEvent.MEMBER_START_SPEAK:
             case SlEvent.MEMBER_STOP_SPEAK:
                 speakingStatus(event);
-                post(new SpeakEvent(event));
+                EventBusUtil.post(new SpeakEvent(event));
                 LockScreenNotificationWrapper.instance().speak(event);
                 break;
             case SlEvent.CAN_NOT_SPEAK:
             case SlEvent.REQMIC_FAIL:
             case SlEvent.LOST_MIC:
-                post(new SpeakEvent(event));
+                EventBusUtil.post(new SpeakEvent(event));
                 LockScreenNotificationWrapper.instance().speak(event);
                 break;
             case SlEvent.NEW_CALL_INVITE:
@@ -152,10 +146,10 @@ public class SlEventDispatcher {
             case SlEvent.WHISPER_CALL_ACCEPT:
             case SlEvent.WHISPER_CALL_REFUSE:
             case SlEvent.WHISPER_CALL_REMOTE_CANCEL:
-                post(new CallEvent(event));
+                EventBusUtil.post(new CallEvent(event));
                 break;
             case SlEvent.LEAVE_CUSTOM_STATUS:
-                post(new LeaveCustomStatusEvent(event));
+                EventBusUtil.post(new LeaveCustomStatusEvent(event));
                 break;
             case SlEvent.CUSTOM_MESSAGE:
                 customMessage(event);
