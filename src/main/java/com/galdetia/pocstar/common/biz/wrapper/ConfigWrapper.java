@@ -150,8 +150,7 @@ public class ConfigWrapper  {
     }
 
     public String appLogUploadUrl(){
-        String jsonStr  = AssetUtils.loadFromAssets(BaseApplication.context(), "slclient.json");
-        String url = StringUtil.getStringValue(jsonStr, "app_log_upload_url", "log");
+        String url = AssetUtils.getClientJson("app_log_upload_url", "log");
         return TextUtils.isEmpty(url) ? "http://overseas-terminal-log.example/index.php/Home/Upload/upload" : url;
     }
 
