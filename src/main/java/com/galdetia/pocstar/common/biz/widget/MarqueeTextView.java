@@ -1,33 +1,15 @@
 package com.galdetia.pocstar.common.biz.widget;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 一直滚动的单行跑马灯文本
  */
-public class MarqueeTextView extends AppCompatTextView {
-
-    public MarqueeTextView(Context context) {
-        this(context, null);
-    }
+public class MarqueeTextView extends AutoFocusMarqueeTextView {
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
-    }
-
-    @Override
-    public boolean isFocused() {
-        return true;
+        super(context, attrs);
+        setAutoFocused(true);
     }
 }
