@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.TrafficStats;
+import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
-import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -20,7 +20,6 @@ import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.galdetia.pocstar.db.DbSdk;
 import com.galdetia.pocstar.db.model.SessionEntity;
 import com.ixlanex.slclient.Types;
-import com.obsatra.xin.utils.XinCommonUtils;
 
 import java.io.File;
 import java.util.List;
@@ -93,8 +92,18 @@ public class CommUtils {
     /**
      * Intent 的 action 与 extra，用于日志
      */
-    public static ArrayMap<String, Object> getIntentExtraInfo(Intent intent) {
-        return XinCommonUtils.getIntentExtraInfo(intent);
+    public static String getIntentExtraInfo(Intent intent) {
+        if (intent == null) {
+            return "null";
+        }
+        StringBuilder builder = new StringBuilder("{action=").append(intent.getAction());
+        Bundle bundle = intent.getExtras();
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                builder.append(", ").append(key).append('=').append(bundle.get(key));
+            }
+        }
+        return builder.append('}').toString();
     }
 
     /*
