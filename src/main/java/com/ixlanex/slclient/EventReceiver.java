@@ -28,6 +28,9 @@ public class EventReceiver extends Thread {
         ZMQ.Socket ctrlsocket = mCtx.createSocket(SocketType.PAIR);
         try {
             ctrlsocket.bind(mPipeEndpoint);
+            // jeromq 0.6.0 now and then leaves a fresh connection without its handshake until the
+            // handshake interval ends (zeromq/jeromq#1022): reconnect after 1 s, not 30 s
+            subsocket.setHandshakeIvl(1000);
             subsocket.connect(mEndpoint);
             subsocket.subscribe("");
 

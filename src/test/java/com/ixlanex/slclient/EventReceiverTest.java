@@ -43,22 +43,18 @@ public class EventReceiverTest {
                 ev.setGid(7);
                 ev.setJoin_Id_List(Arrays.asList("101", "102"));
                 SlEvent got = null;
-                // ZeroMQ drops what is published before the subscriber has joined: publish until it arrives.
-                // jeromq 0.6.0 sometimes leaves a fresh connection without its handshake until the 30 s
-                // handshake timeout (Poller hand-off race, zeromq/jeromq#1022): then a new receiver connects anew
-                for (int attempt = 1; attempt <= 8 && got == null; attempt++) {
-                    EventReceiver receiver = new EventReceiver("tcp://127.0.0.1:" + port);
-                    receiver.start();
-                    try {
-                        for (int i = 0; i < 20 * attempt && got == null; i++) {
-                            ZMsg m = ev.send();
-                            m.push("EVENT");
-                            m.send(pub);
-                            got = received.poll(100, TimeUnit.MILLISECONDS);
-                        }
-                    } finally {
-                        receiver.shutdown();
+                EventReceiver receiver = new EventReceiver("tcp://127.0.0.1:" + port);
+                receiver.start();
+                try {
+                    // ZeroMQ drops what is published before the subscriber has joined: publish until it arrives
+                    for (int i = 0; i < 100 && got == null; i++) {
+                        ZMsg m = ev.send();
+                        m.push("EVENT");
+                        m.send(pub);
+                        got = received.poll(100, TimeUnit.MILLISECONDS);
                     }
+                } finally {
+                    receiver.shutdown();
                 }
                 assertNotNull(got);
                 assertEquals(SlEvent.MEMBER_UPDATE, got.id());

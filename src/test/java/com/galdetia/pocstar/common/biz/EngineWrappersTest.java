@@ -85,17 +85,9 @@ public class EngineWrappersTest {
         GroupWrapper.instance().setCurrentGroup(null, false); // the singleton outlives an earlier test
         EventBus.getDefault().register(this);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // jeromq 0.6.0 sometimes leaves the receiver's fresh connection without its handshake until the 30 s
-        // handshake timeout (Poller hand-off race, zeromq/jeromq#1022), and the engine's events go unheard: bind anew
-        for (int attempt = 1; ; attempt++) {
-            SLPocWrapper.initClientSdk(activity);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (await(SessionEvent.class, SlEvent.INITIALIZE, 0, 5000) != null) {
-                return;
-            }
-            assertTrue("no INITIALIZE from the engine", attempt < 6);
-            Client.destroy();
-        }
+        SLPocWrapper.initClientSdk(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("no INITIALIZE from the engine", await(SessionEvent.class, SlEvent.INITIALIZE, 0, 10000));
     }
 
     @After
