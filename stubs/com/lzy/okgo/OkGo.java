@@ -5,9 +5,6 @@
  */
 package com.lzy.okgo;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.BodyRequest;
@@ -29,16 +26,6 @@ public class OkGo {
 
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
-    }
-
-    /** Runs task on the Android main thread: now when already there, else posted. */
-    public static void runOnMain(Runnable task) {
-        Looper main = Looper.getMainLooper();
-        if (Looper.myLooper() == main) {
-            task.run();
-            return;
-        }
-        new Handler(main).post(task);
     }
 
     public static <T> NoBodyRequest<T> get(String url) {

@@ -6,7 +6,7 @@
  */
 package com.lzy.okgo.callback;
 
-import com.lzy.okgo.OkGo;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.lzy.okgo.model.Progress;
 
 import java.io.File;
@@ -57,7 +57,7 @@ public abstract class FileCallback extends AbsCallback<File> {
                 if (percent != lastPercent) {
                     lastPercent = percent;
                     Progress progress = new Progress(done, total);
-                    OkGo.runOnMain(() -> downloadProgress(progress));
+                    ThreadUtils.runOnUiThread(() -> downloadProgress(progress));
                 }
             }
         } finally {

@@ -6,7 +6,7 @@
  */
 package com.lzy.okgo.request.base;
 
-import com.lzy.okgo.OkGo;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.Progress;
@@ -103,7 +103,7 @@ public class BodyRequest<T> extends Request<T, BodyRequest<T>> {
                     if (percent != lastPercent) {
                         lastPercent = percent;
                         Progress progress = new Progress(written, total);
-                        OkGo.runOnMain(() -> callback.uploadProgress(progress));
+                        ThreadUtils.runOnUiThread(() -> callback.uploadProgress(progress));
                     }
                 }
             });

@@ -8,6 +8,7 @@
  */
 package com.lzy.okgo.request.base;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.adapter.CallAdapter;
 import com.lzy.okgo.callback.Callback;
@@ -99,20 +100,20 @@ public abstract class Request<T, R extends Request> {
 
     /** Runs the request in the background; callback hears of it on the main thread. */
     public void execute(Callback<T> callback) {
-        OkGo.runOnMain(() -> callback.onStart(this));
+        ThreadUtils.runOnUiThread(() -> callback.onStart(this));
         Call call;
         try {
             call = rawCall(callback);
         } catch (RuntimeException e) {
             Response<T> error = Response.error(null, e);
-            OkGo.runOnMain(() -> callback.onError(error));
+            ThreadUtils.runOnUiThread(() -> callback.onError(error));
             return;
         }
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Response<T> error = Response.error(null, e);
-                OkGo.runOnMain(() -> callback.onError(error));
+                ThreadUtils.runOnUiThread(() -> callback.onError(error));
             }
 
             @Override
@@ -120,15 +121,15 @@ public abstract class Request<T, R extends Request> {
                 if (!raw.isSuccessful()) {
                     raw.close();
                     Response<T> error = Response.error(raw, null);
-                    OkGo.runOnMain(() -> callback.onError(error));
+                    ThreadUtils.runOnUiThread(() -> callback.onError(error));
                     return;
                 }
                 try {
                     Response<T> success = Response.success(callback.convertResponse(raw), raw);
-                    OkGo.runOnMain(() -> callback.onSuccess(success));
+                    ThreadUtils.runOnUiThread(() -> callback.onSuccess(success));
                 } catch (Throwable t) {
                     Response<T> error = Response.error(raw, t);
-                    OkGo.runOnMain(() -> callback.onError(error));
+                    ThreadUtils.runOnUiThread(() -> callback.onError(error));
                 } finally {
                     raw.close();
                 }
