@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -189,7 +188,7 @@ public class PocEngine extends SLPoc.Stub {
 
     private static String readResource(String name) {
         try (InputStream in = PocEngine.class.getResourceAsStream(name)) {
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("engine stand-in data " + name + " missing", e);
         }
@@ -200,7 +199,7 @@ public class PocEngine extends SLPoc.Stub {
         String text = readFile(new File(mContext.getFilesDir(), fileName));
         if (text == null) {
             try (InputStream in = mContext.getAssets().open(assetName)) {
-                text = new String(readAll(in), StandardCharsets.UTF_8);
+                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 Log.w(TAG, "no " + assetName + ": " + e.getMessage());
             }
@@ -210,20 +209,10 @@ public class PocEngine extends SLPoc.Stub {
 
     private static String readFile(File file) {
         try (InputStream in = new FileInputStream(file)) {
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return null;
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static JsonObject parseObject(String text) {
