@@ -103,7 +103,6 @@ public class PocEngine extends SLPoc.Stub {
     private final Set<String> mCustomNames = new HashSet<>();
     private final Map<String, String> mVariables = new HashMap<>();
     private final Map<String, String> mSystemVariables = new HashMap<>();
-    private final Map<String, List<String>> mReports = new HashMap<>();
     private final JsonObject mConfig;
     private final JsonObject mConfigSet;
     private final File mConfigSetFile;
@@ -1498,17 +1497,9 @@ public class PocEngine extends SLPoc.Stub {
         return true;
     }
 
-    /** Kept as the server would keep them (the latest 100 of each type) */
-    private synchronized boolean report(String type, String item) {
-        List<String> list = mReports.get(type);
-        if (list == null) {
-            list = new ArrayList<>();
-            mReports.put(type, list);
-        }
-        list.add(item);
-        if (list.size() > 100) {
-            list.remove(0);
-        }
+    /** Goes to the server, which keeps it for the platform; nothing here reads it back */
+    private boolean report(String type, String item) {
+        Log.d(TAG, "report " + type + " to the server: " + item);
         return true;
     }
 
