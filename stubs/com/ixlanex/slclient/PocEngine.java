@@ -255,17 +255,26 @@ public class PocEngine extends SLPoc.Stub {
         publish(e);
     }
 
+    /** input.json's entries of a kind ("intent", "stdkey") by name, each as the value of its field ("action", "key") */
+    private Map<String, JsonElement> inputEntries(String kind, String field) {
+        Map<String, JsonElement> entries = new LinkedHashMap<>();
+        JsonElement all = mInput.get(kind);
+        if (all != null && all.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : all.getAsJsonObject().entrySet()) {
+                JsonElement value = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get(field) : null;
+                if (value != null) {
+                    entries.put(e.getKey(), value);
+                }
+            }
+        }
+        return entries;
+    }
+
     /** The input.json intent actions, for the engine's broadcast receiver */
     synchronized List<String> intentActions() {
         List<String> actions = new ArrayList<>();
-        JsonElement intents = mInput.get("intent");
-        if (intents != null && intents.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : intents.getAsJsonObject().entrySet()) {
-                JsonElement action = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("action") : null;
-                if (action != null) {
-                    actions.add(action.getAsString());
-                }
-            }
+        for (JsonElement action : inputEntries("intent", "action").values()) {
+            actions.add(action.getAsString());
         }
         return actions;
     }
@@ -1004,13 +1013,10 @@ public class PocEngine extends SLPoc.Stub {
         SlEvent e = new SlEvent(SlEvent.KEYDOWN);
         e.setCode(keycode);
         publish(e);
-        JsonElement stdkeys = mInput.get("stdkey");
-        if (stdkeys != null && stdkeys.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> std : stdkeys.getAsJsonObject().entrySet()) {
-                JsonElement key = std.getValue().isJsonObject() ? std.getValue().getAsJsonObject().get("key") : null;
-                if (key != null && key.isJsonPrimitive() && key.getAsJsonPrimitive().isNumber() && key.getAsInt() == keycode) {
-                    publishStdkey(std.getKey(), keycode, "key");
-                }
+        for (Map.Entry<String, JsonElement> std : inputEntries("stdkey", "key").entrySet()) {
+            JsonElement key = std.getValue();
+            if (key.isJsonPrimitive() && key.getAsJsonPrimitive().isNumber() && key.getAsInt() == keycode) {
+                publishStdkey(std.getKey(), keycode, "key");
             }
         }
         return true;
@@ -1044,13 +1050,11 @@ public class PocEngine extends SLPoc.Stub {
             publish(e);
             return;
         }
-        JsonElement intents = mInput.get("intent");
-        if (action == null || intents == null || !intents.isJsonObject()) {
+        if (action == null) {
             return;
         }
-        for (Map.Entry<String, JsonElement> e : intents.getAsJsonObject().entrySet()) {
-            JsonElement a = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("action") : null;
-            if (a != null && action.equals(a.getAsString())) {
+        for (Map.Entry<String, JsonElement> e : inputEntries("intent", "action").entrySet()) {
+            if (action.equals(e.getValue().getAsString())) {
                 publishStdkey(e.getKey(), 0, "intent");
                 if ("ptt_down".equals(e.getKey())) {
                     startSpeak(true);
