@@ -310,11 +310,11 @@ public class PocEngine extends SLPoc.Stub {
         publish(e);
     }
 
-    private void publishMembers(long gid, Collection<Long> join, Collection<Long> left) {
+    private void publishMembers(long gid, Collection<Long> removed, Collection<Long> join, Collection<Long> left) {
         SlEvent e = new SlEvent(SlEvent.MEMBER_UPDATE);
         e.setGid(gid);
         e.setUpdate_Id_List(ids(members(gid)));
-        e.setRemove_Id_List(new ArrayList<>());
+        e.setRemove_Id_List(ids(removed));
         e.setJoin_Id_List(ids(join));
         e.setLeft_Id_List(ids(left));
         publish(e);
@@ -433,7 +433,7 @@ public class PocEngine extends SLPoc.Stub {
                 return;
             }
         }
-        publishMembers(gid, null, Collections.singletonList(myUid()));
+        publishMembers(gid, null, null, Collections.singletonList(myUid()));
     }
 
     private void enterGroup(long gid) {
@@ -445,7 +445,7 @@ public class PocEngine extends SLPoc.Stub {
         mCurrentGid = gid;
         mMe.current_group = gid;
         publishGid(SlEvent.JOIN_GROUP, gid);
-        publishMembers(gid, Collections.singletonList(myUid()), null);
+        publishMembers(gid, null, Collections.singletonList(myUid()), null);
     }
 
     /** A temporary group (type 2) of the creator, the called users and me; online callees follow the call */
@@ -875,13 +875,7 @@ public class PocEngine extends SLPoc.Stub {
             publishUpdate(SlEvent.GROUP_LIST_UPDATE, in ? Collections.singletonList(gid) : new ArrayList<>(),
                     in ? null : Collections.singletonList(gid));
         } else if (in) {
-            SlEvent e = new SlEvent(SlEvent.MEMBER_UPDATE);
-            e.setGid(gid);
-            e.setUpdate_Id_List(ids(members));
-            e.setRemove_Id_List(ids(removed));
-            e.setJoin_Id_List(ids(null));
-            e.setLeft_Id_List(ids(null));
-            publish(e);
+            publishMembers(gid, removed, null, null);
         }
     }
 
@@ -959,7 +953,7 @@ public class PocEngine extends SLPoc.Stub {
         if (!mGroups.containsKey(gid)) {
             return false;
         }
-        publishMembers(gid, null, null);
+        publishMembers(gid, null, null, null);
         return true;
     }
 
