@@ -29,15 +29,7 @@ import android.util.Log;
 public class SLPocService extends Service {
     private static final String TAG = "SLPocService";
     public static final String ACTION_PREFIX = "com.ixlanex.slclient.SLPocService.";
-    public static final String ACTION_REMOTE_TALK = ACTION_PREFIX + "remote_talk";
-    public static final String ACTION_REMOTE_SOS = ACTION_PREFIX + "remote_sos";
-    public static final String ACTION_REMOTE_MESSAGE = ACTION_PREFIX + "remote_message";
     public static final String ACTION_REMOTE_KICKOUT = ACTION_PREFIX + "remote_kickout";
-    public static final String ACTION_REMOTE_INVITE = ACTION_PREFIX + "remote_invite";
-    public static final String ACTION_REMOTE_ANSWER = ACTION_PREFIX + "remote_answer";
-    public static final String ACTION_REMOTE_CANCEL = ACTION_PREFIX + "remote_cancel";
-    public static final String ACTION_REMOTE_SOS_CLOSE = ACTION_PREFIX + "remote_sos_close";
-    public static final String ACTION_REMOTE_FENCE = ACTION_PREFIX + "remote_fence";
     private static final String CHANNEL = "slpoc";
     private static final int NOTIFICATION_ID = 618;
 
