@@ -8,8 +8,9 @@ import android.os.RemoteException;
 
 /*
  * Stand-in for the EMM service of the device maker (bound by AidlManager, component
- * com.shuguo.emmcore/.EMMService): the binder interface with the one call AidlManager makes, in
- * the AIDL shape. No such service runs here, so nothing binds to it.
+ * com.shuguo.emmcore/.EMMService): the binder interface with the one call AidlManager makes, as
+ * the client half of the AIDL shape (Stub.asInterface and its Proxy). No such service runs here,
+ * so nothing binds to it, and nothing here implements the service side.
  */
 public interface IEMMService extends IInterface {
 
@@ -18,10 +19,6 @@ public interface IEMMService extends IInterface {
     abstract class Stub extends Binder implements IEMMService {
         private static final String DESCRIPTOR = "com.shuguo.emmcore.IEMMService";
         static final int TRANSACTION_enableMtkLog = IBinder.FIRST_CALL_TRANSACTION + 0;
-
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
 
         /**
          * The local object when caller and service share a process, else a Proxy over the binder.
@@ -35,29 +32,6 @@ public interface IEMMService extends IInterface {
                 return (IEMMService) iin;
             }
             return new Proxy(obj);
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        @Override
-        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            switch (code) {
-                case INTERFACE_TRANSACTION:
-                    reply.writeString(DESCRIPTOR);
-                    return true;
-                case TRANSACTION_enableMtkLog: {
-                    data.enforceInterface(DESCRIPTOR);
-                    boolean _arg0 = data.readInt() != 0;
-                    boolean _result = enableMtkLog(_arg0);
-                    reply.writeNoException();
-                    reply.writeInt(_result ? 1 : 0);
-                    return true;
-                }
-            }
-            return super.onTransact(code, data, reply, flags);
         }
 
         private static class Proxy implements IEMMService {
