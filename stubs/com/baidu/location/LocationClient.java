@@ -1,19 +1,15 @@
 /*
  * Stand-in for the Baidu location SDK's LocationClient (com.baidu.lbsyun, not served here): a
- * plain stand-in that keeps its listeners and whether it runs, but has no Baidu location service
- * behind it, so no fix ever comes and there is no last known location.
+ * plain stand-in that keeps whether it runs, but has no Baidu location service behind it, so no
+ * fix ever comes to a listener and there is no last known location.
  */
 package com.baidu.location;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class LocationClient {
     private static boolean agreePrivacy;
 
-    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private boolean started;
 
     public static void setAgreePrivacy(boolean agree) {
@@ -31,13 +27,9 @@ public class LocationClient {
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
     }
 
     public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        listeners.remove(listener);
     }
 
     public void start() {
