@@ -5,16 +5,10 @@
 package com.lzy.okgo.model;
 
 public class Progress {
-    /** Bytes to transfer in all, -1 when the server does not say. */
-    public long totalSize;
-    /** Bytes transferred so far. */
-    public long currentSize;
-    /** currentSize / totalSize, 0 to 1 (0 while totalSize is unknown). */
+    /** Bytes transferred / bytes in all, 0 to 1 (0 while the server does not say how many in all). */
     public float fraction;
 
     public Progress(long currentSize, long totalSize) {
-        this.currentSize = currentSize;
-        this.totalSize = totalSize;
         this.fraction = totalSize > 0 ? Math.min(1f, (float) currentSize / totalSize) : 0f;
     }
 }
