@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -104,7 +103,6 @@ public class PocEngine extends SLPoc.Stub {
     private final Set<String> mCustomNames = new HashSet<>();
     private final Map<String, String> mVariables = new HashMap<>();
     private final Map<String, String> mSystemVariables = new HashMap<>();
-    private final Map<String, List<String>> mReports = new HashMap<>();
     private final JsonObject mConfig;
     private final JsonObject mConfigSet;
     private final File mConfigSetFile;
@@ -189,7 +187,7 @@ public class PocEngine extends SLPoc.Stub {
 
     private static String readResource(String name) {
         try (InputStream in = PocEngine.class.getResourceAsStream(name)) {
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("engine stand-in data " + name + " missing", e);
         }
@@ -200,7 +198,7 @@ public class PocEngine extends SLPoc.Stub {
         String text = readFile(new File(mContext.getFilesDir(), fileName));
         if (text == null) {
             try (InputStream in = mContext.getAssets().open(assetName)) {
-                text = new String(readAll(in), StandardCharsets.UTF_8);
+                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 Log.w(TAG, "no " + assetName + ": " + e.getMessage());
             }
@@ -210,20 +208,10 @@ public class PocEngine extends SLPoc.Stub {
 
     private static String readFile(File file) {
         try (InputStream in = new FileInputStream(file)) {
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return null;
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static JsonObject parseObject(String text) {
@@ -267,17 +255,26 @@ public class PocEngine extends SLPoc.Stub {
         publish(e);
     }
 
+    /** input.json's entries of a kind ("intent", "stdkey") by name, each as the value of its field ("action", "key") */
+    private Map<String, JsonElement> inputEntries(String kind, String field) {
+        Map<String, JsonElement> entries = new LinkedHashMap<>();
+        JsonElement all = mInput.get(kind);
+        if (all != null && all.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : all.getAsJsonObject().entrySet()) {
+                JsonElement value = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get(field) : null;
+                if (value != null) {
+                    entries.put(e.getKey(), value);
+                }
+            }
+        }
+        return entries;
+    }
+
     /** The input.json intent actions, for the engine's broadcast receiver */
     synchronized List<String> intentActions() {
         List<String> actions = new ArrayList<>();
-        JsonElement intents = mInput.get("intent");
-        if (intents != null && intents.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : intents.getAsJsonObject().entrySet()) {
-                JsonElement action = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("action") : null;
-                if (action != null) {
-                    actions.add(action.getAsString());
-                }
-            }
+        for (JsonElement action : inputEntries("intent", "action").values()) {
+            actions.add(action.getAsString());
         }
         return actions;
     }
@@ -313,11 +310,11 @@ public class PocEngine extends SLPoc.Stub {
         publish(e);
     }
 
-    private void publishMembers(long gid, Collection<Long> join, Collection<Long> left) {
+    private void publishMembers(long gid, Collection<Long> removed, Collection<Long> join, Collection<Long> left) {
         SlEvent e = new SlEvent(SlEvent.MEMBER_UPDATE);
         e.setGid(gid);
         e.setUpdate_Id_List(ids(members(gid)));
-        e.setRemove_Id_List(new ArrayList<>());
+        e.setRemove_Id_List(ids(removed));
         e.setJoin_Id_List(ids(join));
         e.setLeft_Id_List(ids(left));
         publish(e);
@@ -436,7 +433,7 @@ public class PocEngine extends SLPoc.Stub {
                 return;
             }
         }
-        publishMembers(gid, null, Collections.singletonList(myUid()));
+        publishMembers(gid, null, null, Collections.singletonList(myUid()));
     }
 
     private void enterGroup(long gid) {
@@ -448,7 +445,7 @@ public class PocEngine extends SLPoc.Stub {
         mCurrentGid = gid;
         mMe.current_group = gid;
         publishGid(SlEvent.JOIN_GROUP, gid);
-        publishMembers(gid, Collections.singletonList(myUid()), null);
+        publishMembers(gid, null, Collections.singletonList(myUid()), null);
     }
 
     /** A temporary group (type 2) of the creator, the called users and me; online callees follow the call */
@@ -878,13 +875,7 @@ public class PocEngine extends SLPoc.Stub {
             publishUpdate(SlEvent.GROUP_LIST_UPDATE, in ? Collections.singletonList(gid) : new ArrayList<>(),
                     in ? null : Collections.singletonList(gid));
         } else if (in) {
-            SlEvent e = new SlEvent(SlEvent.MEMBER_UPDATE);
-            e.setGid(gid);
-            e.setUpdate_Id_List(ids(members));
-            e.setRemove_Id_List(ids(removed));
-            e.setJoin_Id_List(ids(null));
-            e.setLeft_Id_List(ids(null));
-            publish(e);
+            publishMembers(gid, removed, null, null);
         }
     }
 
@@ -962,7 +953,7 @@ public class PocEngine extends SLPoc.Stub {
         if (!mGroups.containsKey(gid)) {
             return false;
         }
-        publishMembers(gid, null, null);
+        publishMembers(gid, null, null, null);
         return true;
     }
 
@@ -1016,13 +1007,10 @@ public class PocEngine extends SLPoc.Stub {
         SlEvent e = new SlEvent(SlEvent.KEYDOWN);
         e.setCode(keycode);
         publish(e);
-        JsonElement stdkeys = mInput.get("stdkey");
-        if (stdkeys != null && stdkeys.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> std : stdkeys.getAsJsonObject().entrySet()) {
-                JsonElement key = std.getValue().isJsonObject() ? std.getValue().getAsJsonObject().get("key") : null;
-                if (key != null && key.isJsonPrimitive() && key.getAsJsonPrimitive().isNumber() && key.getAsInt() == keycode) {
-                    publishStdkey(std.getKey(), keycode, "key");
-                }
+        for (Map.Entry<String, JsonElement> std : inputEntries("stdkey", "key").entrySet()) {
+            JsonElement key = std.getValue();
+            if (key.isJsonPrimitive() && key.getAsJsonPrimitive().isNumber() && key.getAsInt() == keycode) {
+                publishStdkey(std.getKey(), keycode, "key");
             }
         }
         return true;
@@ -1056,13 +1044,11 @@ public class PocEngine extends SLPoc.Stub {
             publish(e);
             return;
         }
-        JsonElement intents = mInput.get("intent");
-        if (action == null || intents == null || !intents.isJsonObject()) {
+        if (action == null) {
             return;
         }
-        for (Map.Entry<String, JsonElement> e : intents.getAsJsonObject().entrySet()) {
-            JsonElement a = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("action") : null;
-            if (a != null && action.equals(a.getAsString())) {
+        for (Map.Entry<String, JsonElement> e : inputEntries("intent", "action").entrySet()) {
+            if (action.equals(e.getValue().getAsString())) {
                 publishStdkey(e.getKey(), 0, "intent");
                 if ("ptt_down".equals(e.getKey())) {
                     startSpeak(true);
@@ -1509,17 +1495,9 @@ public class PocEngine extends SLPoc.Stub {
         return true;
     }
 
-    /** Kept as the server would keep them (the latest 100 of each type) */
-    private synchronized boolean report(String type, String item) {
-        List<String> list = mReports.get(type);
-        if (list == null) {
-            list = new ArrayList<>();
-            mReports.put(type, list);
-        }
-        list.add(item);
-        if (list.size() > 100) {
-            list.remove(0);
-        }
+    /** Goes to the server, which keeps it for the platform; nothing here reads it back */
+    private boolean report(String type, String item) {
+        Log.d(TAG, "report " + type + " to the server: " + item);
         return true;
     }
 
