@@ -3,9 +3,7 @@
  * socket on tcp://127.0.0.1:<random port>; each event goes out as the frame "EVENT" followed by
  * the SlEvent binary, as EventReceiver reads it. One thread owns the socket: it sends the queued
  * events in order and reads the subscription notices, so that INITIALIZE waits for a subscriber
- * (ZeroMQ drops what is published before the subscriber has joined). jeromq 0.6.0 now and then
- * leaves a new connection without its handshake until the handshake interval ends
- * (zeromq/jeromq#1022): a short interval here makes the subscriber reconnect at once.
+ * (ZeroMQ drops what is published before the subscriber has joined).
  */
 package com.ixlanex.slclient;
 
@@ -20,7 +18,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 class EventPublisher extends Thread {
     private static final String TAG = "SLPocService";
-    private static final int HANDSHAKE_MS = 1000;
 
     private final ZContext mCtx = new ZContext();
     private final ZMQ.Socket mPub;
@@ -33,7 +30,6 @@ class EventPublisher extends Thread {
         mPub = mCtx.createSocket(SocketType.XPUB);
         mPub.setXpubVerbose(true);
         mPub.setReceiveTimeOut(20);
-        mPub.setHandshakeIvl(HANDSHAKE_MS);
         int port = mPub.bindToRandomPort("tcp://127.0.0.1");
         mEndpoint = "tcp://127.0.0.1:" + port;
         setDaemon(true);
