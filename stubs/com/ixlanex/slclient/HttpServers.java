@@ -617,7 +617,7 @@ class HttpServers {
 
     // ---------------------------------------------------------------- sos: the engine's alarms
 
-    private JsonObject sosDetail(Types.Alarm alarm) {
+    JsonObject sosDetail(Types.Alarm alarm) {
         JsonObject d = new JsonObject();
         Types.Group group = mPoc.getGroup(alarm.gid, false);
         d.addProperty("sosMsgId", alarm.uuid);

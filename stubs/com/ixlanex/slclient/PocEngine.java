@@ -128,6 +128,8 @@ public class PocEngine extends SLPoc.Stub {
     private Types.Location mLocation;
     /** Texts spoken by TTS */
     private final List<String> mSpoken = new ArrayList<>();
+    /** Sound files played, by name */
+    private final List<String> mPlayed = new ArrayList<>();
     private long mLastActive;
 
     PocEngine(Context context) {
@@ -1218,7 +1220,19 @@ public class PocEngine extends SLPoc.Stub {
         publish(SlEvent.I_START_SOS);
         publishUuid(SlEvent.I_REPORT_SOS, alarm.uuid);
         publishUpdate(SlEvent.SOS_LIST_UPDATE, Collections.singletonList(alarm.uuid), null);
+        sosMessage(alarm);
         return true;
+    }
+
+    /** The platform's SOS message, to the reporter too: the alarm's SOS record as its sosContent */
+    private void sosMessage(Types.Alarm alarm) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("serviceType", "sosTranssparentType");
+        msg.addProperty("type", "0");
+        msg.addProperty("uuid", alarm.uuid);
+        msg.addProperty("msgId", String.valueOf(alarm.uuid));
+        msg.add("sosContent", mHttp.sosDetail(alarm));
+        remoteMessage(EXTERNAL_MSG, null, msg.toString());
     }
 
     private Types.Alarm newAlarm(Types.User reporter, long gid) {
@@ -1317,8 +1331,17 @@ public class PocEngine extends SLPoc.Stub {
     }
 
     @Override
-    public boolean playWav(int priority, String file, int duration, boolean loop) {
-        return file != null && new File(file).isFile();
+    public synchronized boolean playWav(int priority, String file, int duration, boolean loop) {
+        boolean found = file != null && new File(file).isFile();
+        if (found) {
+            mPlayed.add(new File(file).getName());
+        }
+        return found;
+    }
+
+    /** The sound files the engine has played, oldest first */
+    public synchronized List<String> played() {
+        return new ArrayList<>(mPlayed);
     }
 
     @Override
@@ -1555,11 +1578,7 @@ public class PocEngine extends SLPoc.Stub {
         Types.Alarm alarm = newAlarm(user, user.current_group != 0 ? user.current_group : mCurrentGid);
         publishUuid(SlEvent.SOS, alarm.uuid);
         publishUpdate(SlEvent.SOS_LIST_UPDATE, Collections.singletonList(alarm.uuid), null);
-        JsonObject msg = new JsonObject();
-        msg.addProperty("serviceType", "sosTranssparentType");
-        msg.addProperty("type", "0");
-        msg.addProperty("uuid", alarm.uuid);
-        remoteMessage(EXTERNAL_MSG, null, msg.toString());
+        sosMessage(alarm);
         return true;
     }
 
@@ -1573,7 +1592,7 @@ public class PocEngine extends SLPoc.Stub {
             return false;
         }
         closeAlarm(alarm, uid);
-        JsonObject content = new JsonObject();
+        JsonObject content = mHttp.sosDetail(alarm);
         content.addProperty("sosSenderName", mUsers.get(alarm.reporter).name);
         content.addProperty("msgId", alarm.uuid);
         content.addProperty("msgType", "sos");

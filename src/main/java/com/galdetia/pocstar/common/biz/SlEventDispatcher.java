@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.galdetia.pocstar.base.utils.EventBusUtil;
+import com.galdetia.pocstar.base.utils.StringUtil;
 import com.galdetia.pocstar.common.ExtraConstants;
 import com.galdetia.pocstar.common.bean.event.forward.BatteryEvent;
 import com.galdetia.pocstar.common.bean.event.forward.CallEvent;
@@ -36,6 +37,9 @@ import com.galdetia.pocstar.common.biz.wrapper.SpeakingStatusWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.TransmitWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.VideoWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.VoiceCallRecordWrapper;
+import com.galdetia.pocstar.common.event.MySosCloseEvent;
+import com.galdetia.pocstar.common.event.SosCloseEvent;
+import com.galdetia.pocstar.common.event.SosReceivedEvent;
 import com.ixlanex.slclient.SlEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -154,6 +158,9 @@ public class SlEventDispatcher {
             case SlEvent.CUSTOM_MESSAGE:
                 customMessage(event);
                 break;
+            case SlEvent.MY_SOS_CLOSED:
+                EventBusUtil.post(new MySosCloseEvent(event.uuid()));
+                break;
             default:
                 break;
         }
@@ -217,9 +224,11 @@ public class SlEventDispatcher {
                 break;
             case ExtraConstants.Transmit.ExternalMsgServiceType.SERVICE_TYPE_VALUE_RECEIVED_SOS:
                 SOSWrapper.instance().receivedSos(json);
+                EventBusUtil.post(new SosReceivedEvent(json));
                 break;
             case ExtraConstants.Transmit.ExternalMsgServiceType.SERVICE_TYPE_VALUE_SOS_HANDLE_END:
                 SOSWrapper.instance().sosClosed(json);
+                EventBusUtil.post(new SosCloseEvent(StringUtil.getStringValue(json, "sosContent")));
                 break;
             case ExtraConstants.Transmit.ExternalMsgServiceType.SERVICE_TYPE_VALUE_ACCOUNT_TRANSFER:
                 AccountWrapper.instance().accountTransfer();
