@@ -235,7 +235,7 @@ public class PocEngine extends SLPoc.Stub {
         return s.getAsJsonObject();
     }
 
-    synchronized JsonElement config(String section, String key) {
+    public synchronized JsonElement config(String section, String key) {
         JsonElement s = section == null ? null : mConfig.get(section);
         return s != null && s.isJsonObject() && key != null ? s.getAsJsonObject().get(key) : null;
     }
