@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,11 +12,16 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.ixlanex.slclient.Client;
 import com.ixlanex.slclient.PocEngine;
 import com.ixlanex.slclient.SLPocService;
+import com.obsatra.ptt.ui.activity.XinMainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -148,5 +154,23 @@ public final class AndroidHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user presses Home: the launcher comes to the front, so the program's activities are paused and stopped. */
+    public void home() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnStop(activity);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The usual start: account 1001 configured to log in by itself, the launcher, until main shows */
+    public boolean launchLoggedIn() {
+        LoginWrapper.instance().setAccount("1001", "123456");
+        SPStaticUtils.put("loginMode", "account");
+        launch();
+        return runUntil(() -> top() instanceof XinMainActivity, 10000);
     }
 }
