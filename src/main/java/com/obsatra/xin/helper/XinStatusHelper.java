@@ -23,6 +23,7 @@ import com.galdetia.pocstar.common.bean.event.forward.NotifyEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SelfEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SessionEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SpeakEvent;
+import com.galdetia.pocstar.common.biz.status.PocStatusHelper;
 import com.galdetia.pocstar.common.biz.log.LogManger;
 import com.galdetia.pocstar.common.biz.wrapper.AccountWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.ConfigWrapper;
@@ -93,6 +94,10 @@ public class XinStatusHelper {
         statusViewWeakReference = new WeakReference<>(statusView);
         iconViewWeakReference = iconView == null ? null : new WeakReference<>(iconView);
         refreshStatus();
+        if (AccountWrapper.instance().isLogined(false)) {
+            // 登录后的状态栏也交给 PocStatusHelper，由它做升级检测
+            PocStatusHelper.getInstance().bindToStates(null, statusView);
+        }
     }
 
     public void setNormalColor(String normalColor) {
