@@ -5,11 +5,11 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.galdetia.pocstar.common.biz.log.LogManger;
 import com.galdetia.pocstar.common.biz.wrapper.UploadLogWrapper;
 
-import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 服务器端日志上传：开启了日志上传（uploadEnable）时，每天 0:01 上传前一天的日志
+ * 服务器端日志上传：开启了日志上传（uploadEnable）时，启动时及此后每隔 log.app_log_upload_duration_minute
+ * 分钟上传当天的日志（0:00 后这段时间内上传的是前一天的日志，见 UploadLogWrapper）
  */
 public class UploadLogService {
 
@@ -34,12 +34,6 @@ public class UploadLogService {
             public void onSuccess(Object result) {
             }
         };
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.DAY_OF_MONTH, 1);
-        next.set(Calendar.HOUR_OF_DAY, 0);
-        next.set(Calendar.MINUTE, 1);
-        next.set(Calendar.SECOND, 0);
-        long delay = next.getTimeInMillis() - System.currentTimeMillis();
-        ThreadUtils.executeBySingleAtFixRate(task, delay, TimeUnit.DAYS.toMillis(1), TimeUnit.MILLISECONDS);
+        ThreadUtils.executeBySingleAtFixRate(task, 0, UploadLogWrapper.instance().defaultUploadPeriodMinute, TimeUnit.MINUTES);
     }
 }
