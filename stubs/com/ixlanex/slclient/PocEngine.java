@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class PocEngine extends SLPoc.Stub {
     private static final String TAG = "SLPocService";
@@ -108,6 +109,8 @@ public class PocEngine extends SLPoc.Stub {
     private final File mConfigSetFile;
     private final JsonObject mInput;
     private final DatagramSocket mNettest;
+    /** Packets the net-test server has echoed */
+    private final AtomicInteger mNettestEchoes = new AtomicInteger();
     private final HttpServers mHttp;
 
     private String mLoginMode = "account";
@@ -170,7 +173,7 @@ public class PocEngine extends SLPoc.Stub {
             }
         }
         mInput = parseObject(readConfig("input.json", "slclient/input.json"));
-        mNettest = startNettestServer();
+        mNettest = startNettestServer(mNettestEchoes);
         mPublisher.start();
         mHttp.start();
     }
@@ -1655,7 +1658,12 @@ public class PocEngine extends SLPoc.Stub {
 
     // ---------------------------------------------------------------- the net-test server: a UDP echo on 127.0.0.1
 
-    private static DatagramSocket startNettestServer() {
+    /** The packets of net tests that the net-test server has echoed */
+    public int nettestEchoes() {
+        return mNettestEchoes.get();
+    }
+
+    private static DatagramSocket startNettestServer(AtomicInteger echoes) {
         try {
             DatagramSocket socket = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
             Thread echo = new Thread(() -> {
@@ -1665,6 +1673,7 @@ public class PocEngine extends SLPoc.Stub {
                         DatagramPacket packet = new DatagramPacket(buf, buf.length);
                         socket.receive(packet);
                         socket.send(packet);
+                        echoes.incrementAndGet();
                     } catch (IOException e) {
                         break;
                     }
