@@ -41,12 +41,15 @@ public final class AndroidHost {
 
     /** The device's IMEI: the engine's data knows this terminal by it */
     public static final String IMEI = "860000000001001";
+    /** The mobile network the device is registered on */
+    public static final String OPERATOR = "Standin Mobile";
 
     public AndroidHost() {
         finishRouterStart();
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setImei(IMEI);
         shadowOf(telephony).setImei(0, IMEI);
+        shadowOf(telephony).setNetworkOperatorName(OPERATOR);
         try {
             shadowApp.grantPermissions(app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);

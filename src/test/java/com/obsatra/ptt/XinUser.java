@@ -1,0 +1,103 @@
+package com.obsatra.ptt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.galdetia.pocstar.AndroidHost;
+import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
+import com.obsatra.ptt.ui.activity.XinMainActivity;
+import com.obsatra.xin.widget.SmallXinStatusView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a user of the small screens does and sees: logs in as 1001, presses keys, reads lines and lists. */
+final class XinUser {
+
+    private XinUser() {
+    }
+
+    /** The configured account 1001 logged in (as LoginTest does), the main screen up */
+    static AndroidHost loggedIn() {
+        LoginWrapper.instance().setAccount("1001", "123456");
+        SPStaticUtils.put("loginMode", "account");
+        AndroidHost host = new AndroidHost().launch();
+        if (!host.runUntil(() -> host.top() instanceof XinMainActivity && !line(R.id.mainGroup, host).isEmpty(), 20000)) {
+            throw new AssertionError("not logged in: " + host.top());
+        }
+        return host;
+    }
+
+    /** The text of a status line of the screen on top */
+    static String line(int id, AndroidHost host) {
+        View view = host.top().findViewById(id);
+        return view instanceof SmallXinStatusView ? ((SmallXinStatusView) view).getStateText() : "";
+    }
+
+    /** The texts of a list's rows, top first, scrolling down through them as a user does */
+    static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(texts(row(list, i)));
+        }
+        return out;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String texts(View view) {
+        if (view == null) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Clicks the list row that shows the text */
+    static void click(RecyclerView list, String text) {
+        int position = rows(list).indexOf(text);
+        if (position < 0) {
+            throw new AssertionError("no row " + text + " in " + rows(list));
+        }
+        row(list, position).performClick();
+    }
+
+    static void keyDown(Activity screen, int code) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+    }
+
+    static void keyUp(Activity screen, int code) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** The text of the last toast shown */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return "";
+        }
+        return texts(ShadowToast.getLatestToast().getView());
+    }
+}
