@@ -116,6 +116,11 @@ public class Engine {
                 return bool(mPoc.synchMember(cmd.gid(), background));
             case SlCommand.SYNCH_CONTACTS:
                 return bool(mPoc.synchContacts(background));
+            case SlCommand.RESET_NORMAL_STATUS:
+            case SlCommand.ENTER_GROUP_ITERATOR:
+            case SlCommand.ENTER_MEMBER_ITERATOR:
+                mPoc.setUiStatus(cmd.id());
+                return new SlCommand(SlCommand.OK);
             case SlCommand.LED_CONTROL:
             case SlCommand.LED_THEME:
             case SlCommand.LED_THEME_STOP:

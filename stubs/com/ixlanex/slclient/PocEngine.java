@@ -129,6 +129,8 @@ public class PocEngine extends SLPoc.Stub {
     /** Texts spoken by TTS */
     private final List<String> mSpoken = new ArrayList<>();
     private long mLastActive;
+    /** The screen's state the program sets (RESET_NORMAL_STATUS, ENTER_GROUP_ITERATOR, ENTER_MEMBER_ITERATOR) */
+    private int mUiStatus = SlCommand.RESET_NORMAL_STATUS;
 
     PocEngine(Context context) {
         mContext = context;
@@ -1001,18 +1003,13 @@ public class PocEngine extends SLPoc.Stub {
         return true;
     }
 
-    /** A key of input.json's stdkey also comes as STDKEY with its name */
+    /** A key of input.json's stdkey also comes as STDKEY with its name (see stdkeys) */
     @Override
     public synchronized boolean keydown(int keycode) {
         SlEvent e = new SlEvent(SlEvent.KEYDOWN);
         e.setCode(keycode);
         publish(e);
-        for (Map.Entry<String, JsonElement> std : inputEntries("stdkey", "key").entrySet()) {
-            JsonElement key = std.getValue();
-            if (key.isJsonPrimitive() && key.getAsJsonPrimitive().isNumber() && key.getAsInt() == keycode) {
-                publishStdkey(std.getKey(), keycode, "key");
-            }
-        }
+        stdkeys(keycode, false);
         return true;
     }
 
@@ -1021,6 +1018,7 @@ public class PocEngine extends SLPoc.Stub {
         SlEvent e = new SlEvent(SlEvent.KEYUP);
         e.setCode(keycode);
         publish(e);
+        stdkeys(keycode, true);
         return true;
     }
 
@@ -1033,7 +1031,7 @@ public class PocEngine extends SLPoc.Stub {
         publish(e);
     }
 
-    /** An input.json intent comes as STDKEY with its name; ptt_down / ptt_up talk. The battery comes as BATTERY_LEVEL. */
+    /** An input.json intent comes as STDKEY with its name; ptt_down / ptt_up talk (see pttKey). The battery comes as BATTERY_LEVEL. */
     synchronized void onIntent(Intent intent) {
         String action = intent.getAction();
         if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
@@ -1050,11 +1048,7 @@ public class PocEngine extends SLPoc.Stub {
         for (Map.Entry<String, JsonElement> e : inputEntries("intent", "action").entrySet()) {
             if (action.equals(e.getValue().getAsString())) {
                 publishStdkey(e.getKey(), 0, "intent");
-                if ("ptt_down".equals(e.getKey())) {
-                    startSpeak(true);
-                } else if ("ptt_up".equals(e.getKey())) {
-                    stopSpeak(true);
-                }
+                pttKey(e.getKey());
             }
         }
     }
@@ -1651,6 +1645,55 @@ public class PocEngine extends SLPoc.Stub {
         invite.response = "remote_cancel";
         publish(SlEvent.WHISPER_CALL_REMOTE_CANCEL);
         return true;
+    }
+
+    /** The platform takes a user's right to talk away or gives it back (USER_UPDATE) */
+    synchronized boolean remoteAudio(long uid, boolean enabled) {
+        Types.User user = mUsers.get(uid);
+        if (user == null) {
+            return false;
+        }
+        user.audio_enabled = enabled;
+        publishUpdate(SlEvent.USER_UPDATE, Collections.singletonList(uid), null);
+        return true;
+    }
+
+    // ---------------------------------------------------------------- keys and the screen's state
+
+    /**
+     * The stdkeys bound to the key, as STDKEY: on the press all but a release name ("x_up" whose
+     * "x_down" is the same key), on the release those
+     */
+    private void stdkeys(int keycode, boolean release) {
+        Map<String, JsonElement> keys = inputEntries("stdkey", "key");
+        for (Map.Entry<String, JsonElement> std : keys.entrySet()) {
+            String name = std.getKey();
+            JsonElement down = name.endsWith("_up") ? keys.get(name.substring(0, name.length() - 3) + "_down") : null;
+            if (isKey(std.getValue(), keycode) && release == isKey(down, keycode)) {
+                publishStdkey(name, keycode, "key");
+                pttKey(name);
+            }
+        }
+    }
+
+    private static boolean isKey(JsonElement key, int keycode) {
+        return key != null && key.isJsonPrimitive() && key.getAsJsonPrimitive().isNumber() && key.getAsInt() == keycode;
+    }
+
+    /** ptt_down / ptt_up talk, but not while the member screen iterates its members: there the screen calls or talks */
+    private void pttKey(String name) {
+        if (mUiStatus == SlCommand.ENTER_MEMBER_ITERATOR) {
+            return;
+        }
+        if ("ptt_down".equals(name)) {
+            startSpeak(true);
+        } else if ("ptt_up".equals(name)) {
+            stopSpeak(true);
+        }
+    }
+
+    synchronized void setUiStatus(int status) {
+        mUiStatus = status;
     }
 
     // ---------------------------------------------------------------- the net-test server: a UDP echo on 127.0.0.1

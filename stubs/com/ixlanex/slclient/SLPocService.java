@@ -13,6 +13,7 @@
  *   remote_cancel   uid (long)
  *   remote_sos_close  uid (long, who handles it), uuid (long, 0: the latest open alarm)
  *   remote_fence    uid (long, default: me), fence (long, the fence's efId), out (boolean, default true: stepped out)
+ *   remote_audio    uid (long), enabled (boolean, default false): the platform takes the right to talk away or gives it back
  */
 package com.ixlanex.slclient;
 
@@ -87,6 +88,9 @@ public class SLPocService extends Service {
             case "remote_fence":
                 done = mPoc.http().remoteFence(intent.getLongExtra("uid", 0), intent.getLongExtra("fence", 0),
                         intent.getBooleanExtra("out", true));
+                break;
+            case "remote_audio":
+                done = mPoc.remoteAudio(intent.getLongExtra("uid", 0), intent.getBooleanExtra("enabled", false));
                 break;
             default:
                 break;
