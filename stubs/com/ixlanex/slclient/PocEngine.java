@@ -843,7 +843,7 @@ public class PocEngine extends SLPoc.Stub {
     }
 
     /** A normal group (type 1) whose creator is set; GROUP_LIST_UPDATE when I am in it */
-    synchronized Types.Group buildGroup(long creator, String name, Collection<Long> uids) {
+    public synchronized Types.Group buildGroup(long creator, String name, Collection<Long> uids) {
         Types.Group group = new Types.Group();
         group.gid = SELF_BUILT_GID_BASE + mNextId++;
         group.name = name != null && !name.isEmpty() ? name : mUsers.get(creator).name + " " + group.gid;

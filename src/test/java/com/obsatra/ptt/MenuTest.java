@@ -62,9 +62,8 @@ public class MenuTest {
     }
 
     private RecyclerView openedMenu() {
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMenuActivity
-                && ((RecyclerView) host.top().findViewById(R.id.menuList)).getChildCount() > 0, 5000));
-        return host.top().findViewById(R.id.menuList);
+        assertTrue(host.runUntil(() -> host.top() instanceof XinMenuActivity, 5000));
+        return XinUser.list(host, R.id.menuList);
     }
 
     private void opens(Class<? extends Activity> screen) {

@@ -44,6 +44,15 @@ final class XinUser {
         return view instanceof SmallXinStatusView ? ((SmallXinStatusView) view).getStateText() : "";
     }
 
+    /** The list of the screen on top, once it shows rows */
+    static RecyclerView list(AndroidHost host, int id) {
+        if (!host.runUntil(() -> host.top().findViewById(id) instanceof RecyclerView
+                && ((RecyclerView) host.top().findViewById(id)).getAdapter().getItemCount() > 0, 5000)) {
+            throw new AssertionError("no rows in the list of " + host.top());
+        }
+        return host.top().findViewById(id);
+    }
+
     /** The texts of a list's rows, top first, scrolling down through them as a user does */
     static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();
@@ -53,7 +62,7 @@ final class XinUser {
         return out;
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
