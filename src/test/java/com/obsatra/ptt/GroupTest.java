@@ -3,24 +3,19 @@ package com.obsatra.ptt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdetia.pocstar.AndroidHost;
-import com.ixlanex.slclient.SLPocService;
 import com.obsatra.ptt.ui.activity.XinGroupActivity;
 import com.obsatra.ptt.ui.activity.XinGroupMenuActivity;
 import com.obsatra.ptt.ui.activity.XinMainActivity;
-import com.obsatra.ptt.ui.activity.XinMenuActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,7 +24,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private final AndroidHost host = XinUser.loggedIn();
 
     @After
@@ -48,22 +42,19 @@ public class GroupTest {
         assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity && XinUser.line(R.id.mainGroup, host).equals("Team B"), 5000));
         assertEquals(102, host.engine().getCurrentGroup(false).gid);
 
-        app.startService(new Intent(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + "remote_audio").putExtra("uid", 1001L));
+        XinUser.remote("remote_audio", new Intent().putExtra("uid", 1001L));
         host.run(500);
         RecyclerView again = openGroups();
         assertTrue(host.runUntil(() -> XinUser.rows(again).size() == 4, 5000));
         XinUser.click(again, "Team A");
         host.run(500);
-        assertEquals(app.getString(R.string.small_xin_group_nopermit), XinUser.toast());
+        assertEquals(host.top().getString(R.string.small_xin_group_nopermit), XinUser.toast());
         assertEquals(102, host.engine().getCurrentGroup(false).gid);
     }
 
     /** main, click: the menu; Groups: the group menu (the account may build groups); Groups: the list */
     private RecyclerView openGroups() {
-        ((View) host.top().findViewById(R.id.mainStatus).getParent()).performClick();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMenuActivity, 5000));
-        XinUser.click(XinUser.list(host, R.id.menuList), "Groups");
-        assertTrue(host.runUntil(() -> host.top() instanceof XinGroupMenuActivity, 5000));
+        XinUser.openFromMenu(host, "Groups", XinGroupMenuActivity.class);
         XinUser.click(XinUser.list(host, R.id.groupMenuList), "Groups");
         assertTrue(host.runUntil(() -> host.top() instanceof XinGroupActivity, 5000));
         return host.top().findViewById(R.id.groupList);

@@ -8,16 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdetia.pocstar.AndroidHost;
-import com.ixlanex.slclient.SLPocService;
 import com.ixlanex.slclient.Types;
 import com.obsatra.ptt.ui.activity.XinMemberActivity;
-import com.obsatra.ptt.ui.activity.XinMenuActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,8 +69,7 @@ public class MemberCallTest {
         assertTrue(host.runUntil(() -> host.engine().getCurrentGroup(false).gid == 102, 5000));
 
         // the platform switches single calls off (terminal privilege 30004)
-        app.startService(new Intent(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + "remote_message")
-                .putExtra("msg", "{\"serviceType\":\"terminalType\",\"type\":\"5\",\"data\":[{\"menuId\":30004,\"switchStatus\":false}]}"));
+        XinUser.remote("remote_message", new Intent().putExtra("msg", "{\"serviceType\":\"terminalType\",\"type\":\"5\",\"data\":[{\"menuId\":30004,\"switchStatus\":false}]}"));
         members = openMembers();
         XinUser.click(members, "Charlie 1003");
         ptt();
@@ -83,10 +79,7 @@ public class MemberCallTest {
 
     /** From main: the menu, then Members */
     private RecyclerView openMembers() {
-        ((View) host.top().findViewById(R.id.mainStatus).getParent()).performClick();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMenuActivity, 5000));
-        XinUser.click(XinUser.list(host, R.id.menuList), "Members");
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMemberActivity, 5000));
+        XinUser.openFromMenu(host, "Members", XinMemberActivity.class);
         return XinUser.list(host, R.id.memberList);
     }
 

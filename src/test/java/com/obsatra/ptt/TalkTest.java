@@ -2,20 +2,17 @@ package com.obsatra.ptt;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.galdetia.pocstar.AndroidHost;
-import com.ixlanex.slclient.SLPocService;
 import com.ixlanex.slclient.Types;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -25,7 +22,6 @@ public class TalkTest {
 
     private static final int PTT_KEY = KeyEvent.KEYCODE_F1; // input.json's stdkey ptt_down / ptt_up
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private final AndroidHost host = XinUser.loggedIn();
 
     @After
@@ -46,10 +42,9 @@ public class TalkTest {
         XinUser.keyUp(host.top(), KeyEvent.KEYCODE_CAMERA);
         assertTrue(host.runUntil(() -> talker() == 0, 5000));
 
-        app.startService(new Intent(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + "remote_talk").putExtra("uid", 1002L));
+        XinUser.remote("remote_talk", new Intent().putExtra("uid", 1002L));
         assertTrue(host.runUntil(() -> status().equals("Bravo 1002") && talker() == 1002, 5000));
-        app.startService(new Intent(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + "remote_talk")
-                .putExtra("uid", 1002L).putExtra("start", false));
+        XinUser.remote("remote_talk", new Intent().putExtra("uid", 1002L).putExtra("start", false));
         assertTrue(host.runUntil(() -> status().equals("Current group: Team A"), 5000));
     }
 

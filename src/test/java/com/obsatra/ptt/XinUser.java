@@ -3,6 +3,8 @@ package com.obsatra.ptt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.galdetia.pocstar.AndroidHost;
 import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
+import com.ixlanex.slclient.SLPocService;
 import com.obsatra.ptt.ui.activity.XinMainActivity;
+import com.obsatra.ptt.ui.activity.XinMenuActivity;
 import com.obsatra.xin.widget.SmallXinStatusView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,6 +41,24 @@ final class XinUser {
             throw new AssertionError("not logged in: " + host.top());
         }
         return host;
+    }
+
+    /** From main, a click on the screen: the menu, and the screen its item opens */
+    static void openFromMenu(AndroidHost host, String item, Class<? extends Activity> screen) {
+        ((View) host.top().findViewById(R.id.mainStatus).getParent()).performClick();
+        if (!host.runUntil(() -> host.top() instanceof XinMenuActivity, 5000)) {
+            throw new AssertionError("no menu over " + host.top());
+        }
+        click(list(host, R.id.menuList), item);
+        if (!host.runUntil(() -> screen.isInstance(host.top()), 5000)) {
+            throw new AssertionError(item + " opened " + host.top());
+        }
+    }
+
+    /** What another member or the platform does, through the engine stand-in's remote_* intents */
+    static void remote(String what, Intent extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(extras.setClass(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + what));
     }
 
     /** The text of a status line of the screen on top */
