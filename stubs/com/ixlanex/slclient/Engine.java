@@ -3,9 +3,11 @@
  * the service creates, doCommand for the SlCommands the program sends it directly, and the calls
  * through which the device parts (audio, locator, sensors, broadcasts) feed the engine. It holds
  * the engine's device parts: mAudio (AudioDevice, read by reflection in EngineReflectUtil), Device
- * (serial number and ICCID for those login modes) and EngineBroadcastReceiver (com.ixlanex.register,
- * .command, .alarm and the input.json intents). Commands act on the same state as SLPoc
- * (PocEngine). No audio: play data is silence.
+ * (serial number and ICCID for those login modes), EngineBroadcastReceiver (com.ixlanex.register,
+ * .command, .alarm and the input.json intents) and the Locator. The engine's device timer is the
+ * com.ixlanex.alarm alarm every DEVICE_TIMER_MS: each tick publishes DEVICE_TIMER, and starts the
+ * Locator once when lbs "enabled" and "report" are on (provider, coor, report_period_sec of lbs).
+ * Commands act on the same state as SLPoc (PocEngine). No audio: play data is silence.
  */
 package com.ixlanex.slclient;
 
@@ -35,6 +37,9 @@ public class Engine {
     private final AudioDevice mAudio;
     private final Device mDevice;
     private final EngineBroadcastReceiver mReceiver;
+    private final Locator mLocator;
+    private boolean mLocating;
+    private static final long DEVICE_TIMER_MS = 10_000;
 
     Engine(Context context, PocEngine poc) {
         mPoc = poc;
@@ -44,11 +49,16 @@ public class Engine {
         List<String> actions = poc.intentActions();
         actions.add(Intent.ACTION_BATTERY_CHANGED);
         mReceiver.start(actions);
+        mLocator = new Locator(context);
+        mReceiver.startAlarm(DEVICE_TIMER_MS);
     }
 
     static void setInstance(Engine engine) {
         if (engine == null && sInstance != null) {
             sInstance.mReceiver.stop();
+            if (sInstance.mLocating) {
+                sInstance.mLocator.stop();
+            }
         }
         sInstance = engine;
     }
@@ -171,6 +181,19 @@ public class Engine {
 
     public void onAlarm() {
         mPoc.onAlarm();
+        if (!mLocating && lbs("enabled", "false").equals("true") && lbs("report", "false").equals("true")) {
+            mLocating = true;
+            mLocator.start(lbs("provider", "default"), lbs("coor", "default"),
+                    Integer.parseInt(lbs("report_period_sec", "60")), Integer.parseInt(lbs("blerss_switch", "0")),
+                    Integer.parseInt(lbs("report_max_seconds_use_low_power", "0")),
+                    Integer.parseInt(lbs("gps_loc_timeout", "70")), lbs("gps_loc_only", "false").equals("true"));
+        }
+        mLocator.onAlarm();
+    }
+
+    private String lbs(String key, String def) {
+        JsonElement value = mPoc.config("lbs", key);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : def;
     }
 
     public void onIntent(Intent intent) {

@@ -1282,6 +1282,11 @@ public class PocEngine extends SLPoc.Stub {
         mLocation = location;
     }
 
+    /** The last location the device handed over, or null */
+    public synchronized Types.Location location() {
+        return copy(mLocation, Types.Location.class);
+    }
+
     // ---------------------------------------------------------------- audio and media (no audio: recordings are silence)
 
     @Override

@@ -11,6 +11,7 @@ import com.galdetia.pocstar.common.biz.wrapper.KeySdkWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.OEMEngineWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.PlayToneWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.SLPocWrapper;
+import com.galdetia.pocstar.common.biz.wrapper.SerialPortWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.TransmitWrapper;
 import com.galdetia.pocstar.common.ui.receiver.PocConfigReceiver;
 import com.obsatra.ptt.XinRouteGroup;
@@ -30,6 +31,7 @@ public class SplashActivity extends Activity {
         OEMEngineWrapper.INSTANCE.init();
         PocConfigReceiver.registerConfig();
         KeySdkWrapper.instance().register();
+        SerialPortWrapper.instance().register();
         PocStatusHelper.getInstance();
         if (SLPocWrapper.instance().client() == null) {
             SLPocWrapper.setClientCallback(connected -> {
