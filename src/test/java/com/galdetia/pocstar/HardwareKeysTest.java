@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
  * J20: the PTT keys of the supported devices (media button, Bluetooth headset, Sonim, Samsung, the
  * radio's side keys through com.dream.api and its hard-key service through com.zenlezo.autosdk, a
  * serial-port PTT) make the engine talk and stop; their SOS keys raise an alarm (held 3 s where the
- * key asks for it).
+ * key asks for it); the media button's next key switches the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareKeysTest {
@@ -68,6 +68,10 @@ public class HardwareKeysTest {
         Intent hook = new Intent(Intent.ACTION_MEDIA_BUTTON)
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK));
         talk("media button", () -> app.sendBroadcast(hook), () -> app.sendBroadcast(hook));
+        long group = host.engine().getCurrentGroup(false).gid;
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        assertTrue(host.runUntil(() -> host.engine().getCurrentGroup(false).gid != group, 5000));
         talk("bluetooth", () -> app.sendBroadcast(headset("TALK", 1)), () -> app.sendBroadcast(headset("TALK", 0)));
         talk("sonim", () -> app.sendBroadcast(new Intent("com.sonim.intent.action.PTT_KEY_DOWN")),
                 () -> app.sendBroadcast(new Intent("com.sonim.intent.action.PTT_KEY_UP")));
@@ -102,9 +106,9 @@ public class HardwareKeysTest {
 
     private void talk(String key, Key down, Key up) throws Exception {
         down.press();
-        assertTrue(key + " down", host.runUntil(this::talking, 5000));
+        // the engine talks, and the program has seen it (it refuses a press while it thinks I talk)
+        assertTrue(key + " down", host.runUntil(() -> talking() && SpeakingStatusWrapper.instance().meSpeaking(), 5000));
         up.press();
-        // the engine stops, and the program has seen it (a next press would be refused while it thinks I talk)
         assertTrue(key + " up", host.runUntil(() -> !talking() && !SpeakingStatusWrapper.instance().meSpeaking(), 5000));
     }
 

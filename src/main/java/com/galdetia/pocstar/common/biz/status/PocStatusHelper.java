@@ -36,6 +36,7 @@ import com.galdetia.pocstar.common.bean.event.forward.MemberEvent;
 import com.galdetia.pocstar.common.bean.event.forward.NotifyEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SelfEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SpeakEvent;
+import com.galdetia.pocstar.common.bean.event.forward.SwitchGroupEvent;
 import com.galdetia.pocstar.common.bean.response.VersionUpgradeBean;
 import com.galdetia.pocstar.common.biz.log.LogManger;
 import com.galdetia.pocstar.common.biz.manager.TtsManager;
@@ -1109,5 +1110,15 @@ public class PocStatusHelper {
         LogManger.print(2, "LOG_TAG_GROUP", "更新有组标记:" + mGroupFlag);
         refreshStatus(true);
         updateSystemSettingUserCurrentGroupName();
+    }
+
+    /** 媒体键上一组/下一组（MediaButtonReceiver） */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void switchGroupEvent(SwitchGroupEvent event) {
+        if (event.isNext()) {
+            GroupWrapper.instance().joinNextGroup(true);
+        } else {
+            GroupWrapper.instance().joinPrevGroup(true);
+        }
     }
 }
