@@ -17,39 +17,40 @@ public class HardKeyService extends IHardKey.Stub {
     private final List<IHardKeyCallback> mCallbacks = new CopyOnWriteArrayList<>();
     private volatile boolean mLowPower;
 
+    /** One key's callback method, called with the key's state */
+    private interface KeyEvent {
+        void send(IHardKeyCallback callback, boolean down) throws RemoteException;
+    }
+
+    private void dispatch(KeyEvent event, boolean down) throws RemoteException {
+        for (IHardKeyCallback callback : mCallbacks) {
+            event.send(callback, down);
+        }
+    }
+
     @Override
     public void RecordVideoKeyEvent(int keyCode, boolean key_action) throws RemoteException {
-        for (IHardKeyCallback callback : mCallbacks) {
-            callback.onRecordVideoInputKeyEvent(false, key_action);
-        }
+        dispatch((callback, down) -> callback.onRecordVideoInputKeyEvent(false, down), key_action);
     }
 
     @Override
     public void RecordAudioKeyEvent(int keyCode, boolean key_action) throws RemoteException {
-        for (IHardKeyCallback callback : mCallbacks) {
-            callback.onRecordAudioInputKeyEvent(false, key_action);
-        }
+        dispatch((callback, down) -> callback.onRecordAudioInputKeyEvent(false, down), key_action);
     }
 
     @Override
     public void PhotoKeyEvent(int keyCode, boolean key_action) throws RemoteException {
-        for (IHardKeyCallback callback : mCallbacks) {
-            callback.onShutterInputKeyEvent(false, key_action);
-        }
+        dispatch((callback, down) -> callback.onShutterInputKeyEvent(false, down), key_action);
     }
 
     @Override
     public void PTTKeyEvent(int keyCode, boolean key_action) throws RemoteException {
-        for (IHardKeyCallback callback : mCallbacks) {
-            callback.onPTTInputKeyEvent(false, key_action);
-        }
+        dispatch((callback, down) -> callback.onPTTInputKeyEvent(false, down), key_action);
     }
 
     @Override
     public void AlarmKeyEvent(int keyCode, boolean key_action) throws RemoteException {
-        for (IHardKeyCallback callback : mCallbacks) {
-            callback.onAlarmInputKeyEvent(false, key_action);
-        }
+        dispatch((callback, down) -> callback.onAlarmInputKeyEvent(false, down), key_action);
     }
 
     @Override
