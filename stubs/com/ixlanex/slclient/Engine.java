@@ -4,7 +4,8 @@
  * through which the device parts (audio, locator, sensors, broadcasts) feed the engine. It holds
  * the engine's device parts: mAudio (AudioDevice, read by reflection in EngineReflectUtil), Device
  * (serial number and ICCID for those login modes), EngineBroadcastReceiver (com.ixlanex.register,
- * .command, .alarm and the input.json intents) and the Locator. The engine's device timer is the
+ * .command, .alarm, the input.json intents and the standard key intent android.intent.action.stdIntent)
+ * and the Locator. The engine's device timer is the
  * com.ixlanex.alarm alarm every DEVICE_TIMER_MS: each tick publishes DEVICE_TIMER, and starts the
  * Locator once when lbs "enabled" and "report" are on (provider, coor, report_period_sec of lbs).
  * Commands act on the same state as SLPoc (PocEngine). No audio: play data is silence.

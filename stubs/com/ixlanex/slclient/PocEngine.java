@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.util.Log;
+import android.view.KeyEvent;
 
 import com.galdetia.pocstar.common.bean.proto.ExternalServMsgProto;
 import com.google.gson.Gson;
@@ -277,9 +278,13 @@ public class PocEngine extends SLPoc.Stub {
         return entries;
     }
 
-    /** The input.json intent actions, for the engine's broadcast receiver */
+    /** The standard key intent (extras action: KeyEvent's down 0 / up 1, keyCode), as device key receivers re-broadcast keys */
+    static final String STD_KEY_ACTION = "android.intent.action.stdIntent";
+
+    /** The input.json intent actions and the standard key intent, for the engine's broadcast receiver */
     synchronized List<String> intentActions() {
         List<String> actions = new ArrayList<>();
+        actions.add(STD_KEY_ACTION);
         for (JsonElement action : inputEntries("intent", "action").values()) {
             actions.add(action.getAsString());
         }
@@ -1048,6 +1053,15 @@ public class PocEngine extends SLPoc.Stub {
             return;
         }
         if (action == null) {
+            return;
+        }
+        if (STD_KEY_ACTION.equals(action)) {
+            int keyCode = intent.getIntExtra("keyCode", -1);
+            if (intent.getIntExtra("action", -1) == KeyEvent.ACTION_DOWN) {
+                keydown(keyCode);
+            } else if (intent.getIntExtra("action", -1) == KeyEvent.ACTION_UP) {
+                keyup(keyCode);
+            }
             return;
         }
         for (Map.Entry<String, JsonElement> e : inputEntries("intent", "action").entrySet()) {

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.dream.autosdk.hardkey.HardKeyManager;
 import com.galdetia.pocstar.common.Switcher;
 import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.RWWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.SpeakingStatusWrapper;
+import com.galdetia.pocstar.common.ui.receiver.LolaageF3Receiver;
 import com.ixlanex.slclient.PocEngine;
 import com.ixlanex.slclient.Types;
 import com.obsatra.ptt.ui.activity.XinMainActivity;
@@ -32,8 +34,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * J20: the PTT keys of the supported devices (media button, Bluetooth headset, Sonim, Samsung, the
- * radio's side keys through com.dream.api and its hard-key service through com.zenlezo.autosdk, a
- * serial-port PTT) make the engine talk and stop; their SOS keys raise an alarm (held 3 s where the
+ * radio's side keys through com.dream.api and its hard-key service through com.zenlezo.autosdk, the 580's
+ * hard keys through com.dream.autosdk, Lolaage's F3 key through the standard key intent, a serial-port PTT)
+ * make the engine talk and stop; their SOS keys raise an alarm (held 3 s where the
  * key asks for it); the media button's next key switches the group.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +55,10 @@ public class HardwareKeysTest {
 
     @Test
     public void deviceKeysTalkAndCallForHelp() throws Exception {
-        // the device: a PNC560's side keys, an H7's hard-key service, a PTT on the serial port
+        // the device: a PNC560's side keys, an H7's hard-key service, a 580's hard keys, a PTT on the serial port
         RWWrapper.setConfigBoolean("cloud", "hytera", true, true, false);
         RWWrapper.setConfigBoolean("cloud", "hytera2", true, true, false);
+        RWWrapper.setConfigBoolean("cloud", "hytera3", true, true, false);
         HardKeyService hardKeys = new HardKeyService();
         ShadowServiceManager.addBinderService("com.zenlezo.auto.IBINDER_HARDKEY", IHardKey.class, hardKeys);
         Switcher.isSerialPortPtt = true;
@@ -78,6 +82,9 @@ public class HardwareKeysTest {
         talk("samsung", () -> app.sendBroadcast(samsung(1)), () -> app.sendBroadcast(samsung(2)));
         talk("side key", () -> app.sendBroadcast(sideKey(1001, 0)), () -> app.sendBroadcast(sideKey(1001, 1)));
         talk("hard key", () -> hardKeys.PTTKeyEvent(0, true), () -> hardKeys.PTTKeyEvent(0, false));
+        HardKeyManager.HardKeyListener keys580 = HardKeyManager.getInstance().getHardKeyListener();
+        talk("580 key", () -> keys580.onPTTInputKeyEvent(false, true), () -> keys580.onPTTInputKeyEvent(true, false));
+        talk("lolaage", () -> app.sendBroadcast(lolaage(KeyEvent.ACTION_DOWN)), () -> app.sendBroadcast(lolaage(KeyEvent.ACTION_UP)));
         try (RandomAccessFile port = new RandomAccessFile(SERIAL_PORT, "rw")) {
             talk("serial port", () -> port.write("#darveenon#".getBytes(StandardCharsets.UTF_8)),
                     () -> port.write("#darveenoff#".getBytes(StandardCharsets.UTF_8)));
@@ -98,6 +105,8 @@ public class HardwareKeysTest {
         hardKeys.AlarmKeyEvent(0, true);
         assertTrue(host.runUntil(() -> alarms() == 3, 6000));
         hardKeys.AlarmKeyEvent(0, false);
+        keys580.onAlarmInputKeyEvent(true, false);
+        assertTrue(host.runUntil(() -> alarms() == 4, 6000));
     }
 
     private interface Key {
@@ -132,6 +141,12 @@ public class HardwareKeysTest {
         return new Intent("com.samsung.android.knox.intent.action.HARD_KEY_REPORT")
                 .putExtra("com.samsung.android.knox.intent.extra.KEY_CODE", 1015)
                 .putExtra("com.samsung.android.knox.intent.extra.KEY_REPORT_TYPE", type);
+    }
+
+    /** The F3's PTT key (131, the engine's ptt key in input.json) */
+    private static Intent lolaage(int action) {
+        return new Intent(LolaageF3Receiver.action).putExtra("com.lolaage.keyEvent.KeyEventAction", action)
+                .putExtra("com.lolaage.keyEvent.keyCode", KeyEvent.KEYCODE_F1);
     }
 
     private static Intent sideKey(int keyCode, int operation) {
