@@ -19,16 +19,20 @@ import com.ixlanex.slclient.SLPocService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Android's part under Robolectric: the engine service is created when the program binds it, its
- * start intents are delivered, started activities are brought up, and the main looper runs.
+ * start intents are delivered, started activities are brought up (the one below stopped), finished ones
+ * end as on a device, and the main looper runs.
  */
 public final class AndroidHost {
 
@@ -36,6 +40,8 @@ public final class AndroidHost {
     private final ShadowApplication shadowApp = shadowOf(app);
     private final ServiceController<SLPocService> engine;
     private int startId;
+    /** The task's activities, the one on top last */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     private static final long TICK_MS = 20;
 
@@ -81,6 +87,7 @@ public final class AndroidHost {
                 start(activity);
                 started = true;
             }
+            endFinished();
             if (!started && done.getAsBoolean()) {
                 return true;
             }
@@ -142,11 +149,49 @@ public final class AndroidHost {
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
             return;
         }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            Robolectric.buildActivity(cls, intent).setup();
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /**
+     * As Android ends finished activities: the finished top pauses, the one below it comes back, then the
+     * finished ones stop and are destroyed (so they leave EventBus and the key handling to the one on top).
+     */
+    private void endFinished() {
+        List<ActivityController<? extends Activity>> ended = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().isFinishing()) {
+                ended.add(c);
+            }
+        }
+        if (ended.isEmpty()) {
+            return;
+        }
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        boolean topEnded = ended.contains(top);
+        if (topEnded) {
+            top.pause();
+        }
+        stack.removeAll(ended);
+        if (topEnded && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        if (topEnded) {
+            top.stop();
+        }
+        for (ActivityController<? extends Activity> c : ended) {
+            c.destroy();
         }
     }
 }
