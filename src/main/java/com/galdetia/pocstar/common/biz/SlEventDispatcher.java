@@ -118,6 +118,10 @@ public class SlEventDispatcher {
                 LockScreenNotificationWrapper.instance().speak(event);
                 break;
             case SlEvent.GROUP_LIST_UPDATE:
+                // the current group may be among the changed ones (name, owner)
+                GroupWrapper.instance().setCurrentGroup(null);
+                EventBusUtil.post(new GroupEvent(event));
+                break;
             case SlEvent.WATCH_GROUP_LIST_UPDATE:
             case SlEvent.JOIN_GROUP_ERROR:
                 EventBusUtil.post(new GroupEvent(event));
