@@ -63,6 +63,7 @@ public class XinGroupSellActivity extends XinSmallBaseActivity<XinGroupSellPrese
         setViewBackColorByName(viewBinding.mainLay, "xin_small_theme_bg");
         resetTextSize(XinRwWrapper.getBuildTextValue(), new TextView[]{viewBinding.groupRemoveConfirm});
         resetTextSize(XinRwWrapper.getBuildTextBtn(), new TextView[]{viewBinding.groupRemoveLeft, viewBinding.groupRemoveRight});
+        viewBinding.groupRemoveTittle.setStatesText(R.string.xin_group_sell);
         resetLay();
 
         memberAdapter = new MemberListAdapter(XinGroupSellActivity.this, 2);
