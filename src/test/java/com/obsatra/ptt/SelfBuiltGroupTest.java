@@ -1,0 +1,165 @@
+package com.obsatra.ptt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galdetia.pocstar.AndroidHost;
+import com.ixlanex.slclient.Types;
+import com.obsatra.ptt.ui.activity.XinGroupActivity;
+import com.obsatra.ptt.ui.activity.XinGroupCreateActivity;
+import com.obsatra.ptt.ui.activity.XinGroupExitActivity;
+import com.obsatra.ptt.ui.activity.XinGroupJoinActivity;
+import com.obsatra.ptt.ui.activity.XinGroupMenuActivity;
+import com.obsatra.ptt.ui.activity.XinGroupRemoveActivity;
+import com.obsatra.ptt.ui.activity.XinGroupSellActivity;
+import com.obsatra.ptt.ui.activity.XinGroupShareActivity;
+import com.obsatra.ptt.ui.activity.XinMainActivity;
+import com.obsatra.xin.network.XinHttpUtils;
+import com.obsatra.xin.widget.SmallXinStatusView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J08: with self-built groups allowed by the server for 1001, create shows the code; another member joins by
+ * it; the owner removes a member and hands the group over; exit leaves it; a wrong code shows the tip and the
+ * good one joins again; the owner dismisses it. The engine's group list follows each step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelfBuiltGroupTest {
+
+    private final AndroidHost host = new AndroidHost();
+    private final XinUser user = new XinUser(host);
+
+    @After
+    public void tearDown() {
+        host.shutdown();
+    }
+
+    @Test
+    public void createJoinRemoveTransferExitDismiss() throws IOException {
+        user.login();
+        user.waitFor(() -> XinHttpUtils.getInstance().canBuildGroup());
+        groupMenu("xin_group_create", XinGroupCreateActivity.class);
+        user.click(R.id.groupCreateSure);
+        user.waitFor(() -> host.top() instanceof XinGroupShareActivity && user.text(R.id.groupShareValue).startsWith("Group code: "));
+        String code = user.text(R.id.groupShareValue).substring("Group code: ".length());
+        Types.Group built = host.engine().getGroupList(false).get(host.engine().getGroupList(false).size() - 1);
+        assertEquals(1001, built.creator);
+
+        // the user switches to it in the list; Bravo joins by the code
+        user.click(R.id.groupShareClose);
+        user.pick(R.id.groupMenuList, "xin_group_list");
+        switchTo(built);
+        assertEquals("0", post("/code/joinGroup", "uId=1002&code=" + code));
+
+        groupMenu("xin_group_remove", XinGroupRemoveActivity.class);
+        user.pickText(R.id.groupRemoveList, "Bravo 1002");
+        user.click(R.id.groupRemoveLeft);
+        user.click(R.id.groupRemoveLeft);
+        user.waitFor(() -> host.top() instanceof XinMainActivity);
+        assertFalse(members(built.gid).contains(1002L));
+
+        assertEquals("0", post("/code/joinGroup", "uId=1002&code=" + code));
+        groupMenu("xin_group_sell", XinGroupSellActivity.class);
+        assertEquals(user.string("xin_group_sell"), ((SmallXinStatusView) host.top().findViewById(R.id.groupRemoveTittle)).getStateText());
+        user.pickText(R.id.groupRemoveList, "Bravo 1002");
+        user.click(R.id.groupRemoveLeft);
+        user.click(R.id.groupRemoveLeft);
+        user.waitFor(() -> host.engine().getGroup(built.gid, false).creator == 1002);
+
+        groupMenu("xin_group_exit", XinGroupExitActivity.class);
+        user.click(R.id.groupExitSure);
+        user.waitFor(() -> !listed(built.gid) && host.engine().getCurrentGroup(false) != null);
+
+        groupMenu("xin_group_join", XinGroupJoinActivity.class);
+        enterCode(code.equals("555555") ? "555556" : "555555");
+        user.waitFor(() -> user.shown().contains("[" + user.string("xin_group_error_tip") + "]"));
+        user.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 5; i++) {
+            user.press(KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        enterCode(code);
+        user.waitFor(() -> listed(built.gid));
+
+        assertEquals("0", post("/group/updateOwner", "creator=1002&cgId=" + built.gid + "&newCreator=1001"));
+        host.run(300);
+        groupMenu("xin_group_list", XinGroupActivity.class);
+        switchTo(built);
+        groupMenu("xin_group_dismiss", XinGroupExitActivity.class);
+        user.click(R.id.groupExitSure);
+        user.waitFor(() -> !listed(built.gid) && host.engine().getGroup(built.gid, false) == null && host.engine().getCurrentGroup(false) != null);
+    }
+
+    /** OK on the group in the group list: main shows again, in that group */
+    private void switchTo(Types.Group group) {
+        user.waitFor(() -> host.top() instanceof XinGroupActivity);
+        user.pickText(R.id.groupList, group.name);
+        user.waitFor(() -> host.top() instanceof XinMainActivity && host.engine().getCurrentGroup(false).gid == group.gid);
+    }
+
+    private void groupMenu(String item, Class<?> screen) {
+        user.menu("xin_menu_group");
+        user.waitFor(() -> host.top() instanceof XinGroupMenuActivity);
+        user.pick(R.id.groupMenuList, item);
+        user.waitFor(() -> screen.isInstance(host.top()));
+        // the screen's member sync answers
+        host.run(500);
+    }
+
+    private boolean listed(long gid) {
+        for (Types.Group group : host.engine().getGroupList(false)) {
+            if (group.gid == gid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<Long> members(long gid) {
+        List<Long> uids = new ArrayList<>();
+        for (Types.Member member : host.engine().getMemberList(gid, 0, -1, false)) {
+            uids.add(member.user.uid);
+        }
+        return uids;
+    }
+
+    /** The keys of the radio: up turns the digit one up, OK goes to the next (confirms after the sixth) */
+    private void enterCode(String code) {
+        ViewGroup digits = host.top().findViewById(R.id.groupJoinNumLay);
+        for (int i = 0; i < 6; i++) {
+            TextView value = digits.getChildAt(i).findViewById(R.id.groupJoinNumValue);
+            for (int n = (code.charAt(i) - value.getText().charAt(0) + 10) % 10; n > 0; n--) {
+                user.press(KeyEvent.KEYCODE_DPAD_UP);
+            }
+            user.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+    }
+
+    /** What another member's terminal asks the group host; the answer's code */
+    private static String post(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:18080" + path).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("code").getAsString();
+    }
+}
