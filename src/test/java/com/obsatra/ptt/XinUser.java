@@ -79,6 +79,22 @@ final class XinUser {
         return view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "";
     }
 
+    /** Each item of the list as the user scrolls through it: its texts in brackets */
+    java.util.List<String> items(int listId) {
+        RecyclerView list = host.top().findViewById(listId);
+        java.util.List<String> items = new java.util.ArrayList<>();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.run(40);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            StringBuilder texts = new StringBuilder();
+            texts(holder == null ? null : holder.itemView, texts);
+            items.add(texts.toString().trim());
+        }
+        return items;
+    }
+
     /** The texts the screen on top shows */
     String shown() {
         StringBuilder shown = new StringBuilder();
@@ -121,7 +137,9 @@ final class XinUser {
 
     private static boolean holds(View view, String text) {
         if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
+            // a title with a value after it ends in ": "
+            String shown = String.valueOf(((TextView) view).getText()).trim();
+            return shown.equals(text) || shown.equals(text + ":");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,0 +1,69 @@
+package com.obsatra.ptt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.galdetia.pocstar.AndroidHost;
+import com.galdetia.pocstar.common.biz.wrapper.RWWrapper;
+import com.obsatra.ptt.ui.activity.XinAccountActivity;
+import com.obsatra.ptt.ui.activity.XinListSelectorActivity;
+import com.obsatra.xin.utils.XinSpUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** J09, J10: the account screen's lines; the power mode saved and sent to the engine; voice prompts off and on. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreenTest {
+
+    private final AndroidHost host = new AndroidHost();
+    private final XinUser user = new XinUser(host);
+
+    @After
+    public void tearDown() {
+        host.shutdown();
+    }
+
+    @Test
+    public void linesPowerModeAndVoicePrompts() {
+        user.login();
+        user.menu("xin_menu_account");
+        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        assertEquals(Arrays.asList("[Account: ] [1001]", "[Name: ] [Alpha 1001]", "[Group: ] [Team A]",
+                "[ICCID: ] [8986000000000000100]", "[IMEI: ] [" + AndroidHost.IMEI + "]", "[Expiry: ] [Never]",
+                "[Network: ] [2G]", "[Language: ] [en_US]", "[Role: ] [User]", "[Voice prompts] []", "[Platform] []",
+                "[Custom talk key] []", "[Accessibility] []", "[Power mode: ] [Normal]", "[Contact: ] [+1 555 0100 1001]",
+                "[Version: ] [1.0.0_Small Xin platform_220_robolectric]"), user.items(R.id.accountList));
+
+        user.pick(R.id.accountList, "set_mode");
+        user.waitFor(() -> host.top() instanceof XinListSelectorActivity);
+        user.pick(R.id.modelList, "xin_account_model_save");
+        assertEquals(0, XinSpUtils.getPowerModel());
+        assertEquals(55, RWWrapper.getConfigNumber("power", "period_sec", 0, false, false));
+        user.press(KeyEvent.KEYCODE_BACK);
+        user.waitFor(() -> host.top() instanceof XinAccountActivity && user.items(R.id.accountList).contains("[Power mode: ] [Power saving]"));
+
+        user.pick(R.id.accountList, "tts_enable_settings");
+        user.waitFor(() -> host.top() instanceof XinListSelectorActivity);
+        user.pick(R.id.modelList, "xin_set_access_close");
+        assertFalse(host.engine().getConfigBool("poc", "tts_enabled", true, false));
+        int spoken = host.engine().spoken().size();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.xin.TTS.info").putExtra("User", true));
+        host.run(300);
+        assertEquals(spoken, host.engine().spoken().size());
+        user.pick(R.id.modelList, "xin_set_access_open");
+        assertTrue(host.engine().getConfigBool("poc", "tts_enabled", false, false));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.xin.TTS.info").putExtra("User", true));
+        user.waitFor(() -> host.engine().spoken().size() > spoken
+                && host.engine().spoken().get(host.engine().spoken().size() - 1).contains("Alpha 1001"));
+    }
+}
