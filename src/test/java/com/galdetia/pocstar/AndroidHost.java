@@ -40,6 +40,8 @@ public final class AndroidHost {
     private final ShadowApplication shadowApp = shadowOf(app);
     private final ServiceController<SLPocService> engine;
     private int startId;
+    /** What the program asked other apps to show, oldest first */
+    private final List<Intent> otherApps = new ArrayList<>();
     /** The task's activities, the one on top last */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -114,6 +116,11 @@ public final class AndroidHost {
         return ActivityUtils.getTopActivity();
     }
 
+    /** The screens of other apps (system settings, ...) that the program started, oldest first */
+    public List<Intent> startedInOtherApps() {
+        return new ArrayList<>(otherApps);
+    }
+
     /** The engine stand-in behind the bound service */
     public PocEngine engine() {
         return (PocEngine) engine.get().onBind(null);
@@ -150,6 +157,7 @@ public final class AndroidHost {
             component = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+            otherApps.add(intent);
             return;
         }
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
