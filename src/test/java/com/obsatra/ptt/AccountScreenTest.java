@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.KeyEvent;
 
 import com.galdetia.pocstar.AndroidHost;
 import com.galdetia.pocstar.common.biz.wrapper.RWWrapper;
+import com.ixlanex.slclient.Types;
+import com.obsatra.ptt.ui.activity.XinAccessibilityActivity;
 import com.obsatra.ptt.ui.activity.XinAccountActivity;
+import com.obsatra.ptt.ui.activity.XinCustomActivity;
 import com.obsatra.ptt.ui.activity.XinListSelectorActivity;
 import com.obsatra.xin.utils.XinSpUtils;
 
@@ -65,5 +69,50 @@ public class AccountScreenTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.xin.TTS.info").putExtra("User", true));
         user.waitFor(() -> host.engine().spoken().size() > spoken
                 && host.engine().spoken().get(host.engine().spoken().size() - 1).contains("Alpha 1001"));
+    }
+
+    @Test
+    public void customTalkKeySetTalksAndRemovedByHold() {
+        user.login();
+        user.menu("xin_menu_account");
+        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        user.pick(R.id.accountList, "setting_setting_ppt");
+        user.waitFor(() -> host.top() instanceof XinCustomActivity);
+        user.press(KeyEvent.KEYCODE_F12);
+        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        assertTrue(host.engine().spoken().contains(user.string("xin_set_custom_tts_set")));
+
+        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
+        user.waitFor(() -> talker() == 1001);
+        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12));
+        user.waitFor(() -> talker() == 0);
+
+        user.pick(R.id.accountList, "setting_setting_ppt");
+        user.waitFor(() -> host.top() instanceof XinCustomActivity);
+        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
+        host.run(2200);
+        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        assertTrue(host.engine().spoken().contains(user.string("xin_set_custom_tts_cancel")));
+        user.press(KeyEvent.KEYCODE_F12);
+        assertEquals(0, talker());
+    }
+
+    /** Who talks in my current group (0: nobody) */
+    private long talker() {
+        Types.GroupStatus status = host.engine().getGroupStatus(host.engine().getCurrentGroup(false).gid, false).get(0);
+        return status.speaker == null ? 0 : status.speaker.user.uid;
+    }
+
+    @Test
+    public void accessibilitySettingsOpenWhenTheChoiceDiffers() {
+        user.login();
+        user.menu("xin_menu_account");
+        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        user.pick(R.id.accountList, "setting_accessibility");
+        user.waitFor(() -> host.top() instanceof XinAccessibilityActivity);
+        user.pick(R.id.accessList, "xin_set_access_close");
+        assertTrue(host.startedInOtherApps().isEmpty());
+        user.pick(R.id.accessList, "xin_set_access_open");
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, host.startedInOtherApps().get(0).getAction());
     }
 }
