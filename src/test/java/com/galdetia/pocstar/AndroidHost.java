@@ -160,6 +160,13 @@ public final class AndroidHost {
             otherApps.add(intent);
             return;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // the task is cleared before the activity starts
+            for (ActivityController<? extends Activity> c : stack) {
+                c.get().finish();
+            }
+            endFinished();
+        }
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null) {
             below.pause();
