@@ -3,18 +3,24 @@ package com.obsatra.ptt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.os.Process;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
 import com.galdetia.pocstar.AndroidHost;
 import com.galdetia.pocstar.common.biz.wrapper.RWWrapper;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.galdetia.pocstar.common.biz.manager.SwiftPlatformManager;
+import com.galdetia.pocstar.common.ui.activity.PlatformListActivity;
 import com.ixlanex.slclient.Types;
 import com.obsatra.ptt.ui.activity.XinAccessibilityActivity;
 import com.obsatra.ptt.ui.activity.XinAccountActivity;
 import com.obsatra.ptt.ui.activity.XinCustomActivity;
 import com.obsatra.ptt.ui.activity.XinListSelectorActivity;
+import com.obsatra.ptt.ui.activity.XinLoginActivity;
 import com.obsatra.xin.utils.XinSpUtils;
 
 import org.junit.After;
@@ -22,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
+import java.security.Permission;
 import java.util.Arrays;
 
 /** J09, J10: the account screen's lines; the power mode saved and sent to the engine; voice prompts off and on. */
@@ -114,5 +122,39 @@ public class AccountScreenTest {
         assertTrue(host.startedInOtherApps().isEmpty());
         user.pick(R.id.accessList, "xin_set_access_open");
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, host.startedInOtherApps().get(0).getAction());
+    }
+
+    @Test
+    public void platformPickedIsSavedAndTheStartRunsAgain() {
+        user.login();
+        user.menu("xin_menu_account");
+        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        user.pick(R.id.accountList, "xin_account_plat");
+        user.waitFor(() -> host.top() instanceof PlatformListActivity);
+        // the program ends its process once it has asked for the start again: this JVM lives on
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            user.pick(R.id.recycler, "login_config_platform_international");
+            host.run(1500);
+            fail("the process did not end");
+        } catch (SecurityException exit) {
+            // System.exit(0) after the start was asked for again
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("pocstars_international", SPStaticUtils.getString(SwiftPlatformManager.PLATFORM_TYPE));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertFalse(host.engine().isLogined(false));
+        assertEquals("obsatra_international", RWWrapper.getConfigString("profile", "context", false, false));
+        user.waitFor(() -> host.top() instanceof XinLoginActivity);
     }
 }
