@@ -47,9 +47,7 @@ public class AccountScreenTest {
 
     @Test
     public void linesPowerModeAndVoicePrompts() {
-        user.login();
-        user.menu("xin_menu_account");
-        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        openAccount();
         assertEquals(Arrays.asList("[Account: ] [1001]", "[Name: ] [Alpha 1001]", "[Group: ] [Team A]",
                 "[ICCID: ] [8986000000000000100]", "[IMEI: ] [" + AndroidHost.IMEI + "]", "[Expiry: ] [Never]",
                 "[Network: ] [2G]", "[Language: ] [en_US]", "[Role: ] [User]", "[Voice prompts] []", "[Platform] []",
@@ -81,9 +79,7 @@ public class AccountScreenTest {
 
     @Test
     public void customTalkKeySetTalksAndRemovedByHold() {
-        user.login();
-        user.menu("xin_menu_account");
-        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        openAccount();
         user.pick(R.id.accountList, "setting_setting_ppt");
         user.waitFor(() -> host.top() instanceof XinCustomActivity);
         user.press(KeyEvent.KEYCODE_F12);
@@ -105,6 +101,13 @@ public class AccountScreenTest {
         assertEquals(0, talker());
     }
 
+    /** Logged in, menu, Account */
+    private void openAccount() {
+        user.login();
+        user.menu("xin_menu_account");
+        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+    }
+
     /** Who talks in my current group (0: nobody) */
     private long talker() {
         Types.GroupStatus status = host.engine().getGroupStatus(host.engine().getCurrentGroup(false).gid, false).get(0);
@@ -113,9 +116,7 @@ public class AccountScreenTest {
 
     @Test
     public void accessibilitySettingsOpenWhenTheChoiceDiffers() {
-        user.login();
-        user.menu("xin_menu_account");
-        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        openAccount();
         user.pick(R.id.accountList, "setting_accessibility");
         user.waitFor(() -> host.top() instanceof XinAccessibilityActivity);
         user.pick(R.id.accessList, "xin_set_access_close");
@@ -126,9 +127,7 @@ public class AccountScreenTest {
 
     @Test
     public void platformPickedIsSavedAndTheStartRunsAgain() {
-        user.login();
-        user.menu("xin_menu_account");
-        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        openAccount();
         user.pick(R.id.accountList, "xin_account_plat");
         user.waitFor(() -> host.top() instanceof PlatformListActivity);
         // the program ends its process once it has asked for the start again: this JVM lives on
