@@ -1,5 +1,7 @@
 package com.obsatra.ptt;
 
+import static com.obsatra.ptt.XinSteps.press;
+import static com.obsatra.ptt.XinSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +39,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenTest {
 
-    private final AndroidHost host = new AndroidHost();
-    private final XinUser user = new XinUser(host);
+    private final AndroidHost host = XinUser.loggedIn();
 
     @After
     public void tearDown() {
@@ -48,64 +49,64 @@ public class AccountScreenTest {
     @Test
     public void linesPowerModeAndVoicePrompts() {
         openAccount();
-        assertEquals(Arrays.asList("[Account: ] [1001]", "[Name: ] [Alpha 1001]", "[Group: ] [Team A]",
-                "[ICCID: ] [8986000000000000100]", "[IMEI: ] [" + AndroidHost.IMEI + "]", "[Expiry: ] [Never]",
-                "[Network: ] [2G]", "[Language: ] [en_US]", "[Role: ] [User]", "[Voice prompts] []", "[Platform] []",
-                "[Custom talk key] []", "[Accessibility] []", "[Power mode: ] [Normal]", "[Contact: ] [+1 555 0100 1001]",
-                "[Version: ] [1.0.0_Small Xin platform_220_robolectric]"), user.items(R.id.accountList));
+        assertEquals(Arrays.asList("Account: 1001", "Name: Alpha 1001", "Group: Team A", "ICCID: 8986000000000000100",
+                "IMEI: " + AndroidHost.IMEI, "Expiry: Never", "Network: 2G", "Language: en_US", "Role: User", "Voice prompts",
+                "Platform", "Custom talk key", "Accessibility", "Power mode: Normal", "Contact: +1 555 0100 1001",
+                "Version: 1.0.0_Small Xin platform_220_robolectric"), XinUser.rows(XinUser.list(host, R.id.accountList)));
 
-        user.pick(R.id.accountList, "set_mode");
-        user.waitFor(() -> host.top() instanceof XinListSelectorActivity);
-        user.pick(R.id.modelList, "xin_account_model_save");
+        open("Power mode: Normal", XinListSelectorActivity.class);
+        XinUser.click(XinUser.list(host, R.id.modelList), "Power saving");
         assertEquals(0, XinSpUtils.getPowerModel());
         assertEquals(55, RWWrapper.getConfigNumber("power", "period_sec", 0, false, false));
-        user.press(KeyEvent.KEYCODE_BACK);
-        user.waitFor(() -> host.top() instanceof XinAccountActivity && user.items(R.id.accountList).contains("[Power mode: ] [Power saving]"));
+        press(host, KeyEvent.KEYCODE_BACK);
+        waitFor(host, () -> host.top() instanceof XinAccountActivity
+                && XinUser.rows(XinUser.list(host, R.id.accountList)).contains("Power mode: Power saving"));
 
-        user.pick(R.id.accountList, "tts_enable_settings");
-        user.waitFor(() -> host.top() instanceof XinListSelectorActivity);
-        user.pick(R.id.modelList, "xin_set_access_close");
+        open("Voice prompts", XinListSelectorActivity.class);
+        XinUser.click(XinUser.list(host, R.id.modelList), "Off");
         assertFalse(host.engine().getConfigBool("poc", "tts_enabled", true, false));
         int spoken = host.engine().spoken().size();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.xin.TTS.info").putExtra("User", true));
         host.run(300);
         assertEquals(spoken, host.engine().spoken().size());
-        user.pick(R.id.modelList, "xin_set_access_open");
+        XinUser.click(XinUser.list(host, R.id.modelList), "On");
         assertTrue(host.engine().getConfigBool("poc", "tts_enabled", false, false));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.xin.TTS.info").putExtra("User", true));
-        user.waitFor(() -> host.engine().spoken().size() > spoken
+        waitFor(host, () -> host.engine().spoken().size() > spoken
                 && host.engine().spoken().get(host.engine().spoken().size() - 1).contains("Alpha 1001"));
     }
 
     @Test
     public void customTalkKeySetTalksAndRemovedByHold() {
         openAccount();
-        user.pick(R.id.accountList, "setting_setting_ppt");
-        user.waitFor(() -> host.top() instanceof XinCustomActivity);
-        user.press(KeyEvent.KEYCODE_F12);
-        user.waitFor(() -> host.top() instanceof XinAccountActivity);
-        assertTrue(host.engine().spoken().contains(user.string("xin_set_custom_tts_set")));
+        open("Custom talk key", XinCustomActivity.class);
+        press(host, KeyEvent.KEYCODE_F12);
+        waitFor(host, () -> host.top() instanceof XinAccountActivity);
+        assertTrue(host.engine().spoken().contains(host.top().getString(R.string.xin_set_custom_tts_set)));
 
-        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
-        user.waitFor(() -> talker() == 1001);
-        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F12));
-        user.waitFor(() -> talker() == 0);
+        XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F12);
+        waitFor(host, () -> talker() == 1001);
+        XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F12);
+        waitFor(host, () -> talker() == 0);
 
-        user.pick(R.id.accountList, "setting_setting_ppt");
-        user.waitFor(() -> host.top() instanceof XinCustomActivity);
-        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F12));
+        open("Custom talk key", XinCustomActivity.class);
+        XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F12);
         host.run(2200);
-        user.waitFor(() -> host.top() instanceof XinAccountActivity);
-        assertTrue(host.engine().spoken().contains(user.string("xin_set_custom_tts_cancel")));
-        user.press(KeyEvent.KEYCODE_F12);
+        waitFor(host, () -> host.top() instanceof XinAccountActivity);
+        assertTrue(host.engine().spoken().contains(host.top().getString(R.string.xin_set_custom_tts_cancel)));
+        press(host, KeyEvent.KEYCODE_F12);
         assertEquals(0, talker());
     }
 
-    /** Logged in, menu, Account */
+    /** Main, menu, Account */
     private void openAccount() {
-        user.login();
-        user.menu("xin_menu_account");
-        user.waitFor(() -> host.top() instanceof XinAccountActivity);
+        XinUser.openFromMenu(host, "Account", XinAccountActivity.class);
+    }
+
+    /** The account screen's line, and the screen it opens */
+    private void open(String line, Class<?> screen) {
+        XinUser.click(XinUser.list(host, R.id.accountList), line);
+        waitFor(host, () -> screen.isInstance(host.top()));
     }
 
     /** Who talks in my current group (0: nobody) */
@@ -117,19 +118,19 @@ public class AccountScreenTest {
     @Test
     public void accessibilitySettingsOpenWhenTheChoiceDiffers() {
         openAccount();
-        user.pick(R.id.accountList, "setting_accessibility");
-        user.waitFor(() -> host.top() instanceof XinAccessibilityActivity);
-        user.pick(R.id.accessList, "xin_set_access_close");
+        open("Accessibility", XinAccessibilityActivity.class);
+        XinUser.click(XinUser.list(host, R.id.accessList), "Off");
+        host.run(100);
         assertTrue(host.startedInOtherApps().isEmpty());
-        user.pick(R.id.accessList, "xin_set_access_open");
+        XinUser.click(XinUser.list(host, R.id.accessList), "On");
+        host.run(100);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, host.startedInOtherApps().get(0).getAction());
     }
 
     @Test
     public void platformPickedIsSavedAndTheStartRunsAgain() {
         openAccount();
-        user.pick(R.id.accountList, "xin_account_plat");
-        user.waitFor(() -> host.top() instanceof PlatformListActivity);
+        open("Platform", PlatformListActivity.class);
         // the program ends its process once it has asked for the start again: this JVM lives on
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -142,7 +143,7 @@ public class AccountScreenTest {
             }
         });
         try {
-            user.pick(R.id.recycler, "login_config_platform_international");
+            XinUser.click(XinUser.list(host, R.id.recycler), "International platform");
             host.run(1500);
             fail("the process did not end");
         } catch (SecurityException exit) {
@@ -154,6 +155,6 @@ public class AccountScreenTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(host.engine().isLogined(false));
         assertEquals("obsatra_international", RWWrapper.getConfigString("profile", "context", false, false));
-        user.waitFor(() -> host.top() instanceof XinLoginActivity);
+        waitFor(host, () -> host.top() instanceof XinLoginActivity);
     }
 }

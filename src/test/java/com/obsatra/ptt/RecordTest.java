@@ -1,5 +1,7 @@
 package com.obsatra.ptt;
 
+import static com.obsatra.ptt.XinSteps.press;
+import static com.obsatra.ptt.XinSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,10 +10,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.galdetia.pocstar.AndroidHost;
-import com.ixlanex.slclient.SLPocService;
 import com.obsatra.ptt.ui.activity.XinAudioRecordActivity;
 import com.obsatra.xin.manager.MediaPlayManager;
-import com.obsatra.xin.widget.SmallXinStatusView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +28,7 @@ import java.util.List;
 public class RecordTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final AndroidHost host = new AndroidHost();
-    private final XinUser user = new XinUser(host);
+    private final AndroidHost host = XinUser.loggedIn();
 
     @After
     public void tearDown() {
@@ -38,27 +37,25 @@ public class RecordTest {
 
     @Test
     public void pagesPrevNextAndPlay() {
-        user.login();
         // Bravo talks eleven times in Team A: the server keeps eleven recordings
         for (int i = 0; i < 11; i++) {
-            app.startService(talk(true));
+            XinUser.remote("remote_talk", new Intent().putExtra("uid", 1002L).putExtra("start", true));
             host.run(60);
-            app.startService(talk(false));
+            XinUser.remote("remote_talk", new Intent().putExtra("uid", 1002L).putExtra("start", false));
             host.run(60);
         }
-        user.menu("xin_set_menu_record");
-        user.waitFor(() -> host.top() instanceof XinAudioRecordActivity && status(R.id.audioTitle).equals("Recordings(1/11)")
-                && status(R.id.audioSender).equals("From: Bravo 1002"));
+        XinUser.openFromMenu(host, "Recordings", XinAudioRecordActivity.class);
+        waitFor(host, () -> status(R.id.audioTitle).equals("Recordings(1/11)") && status(R.id.audioSender).equals("From: Bravo 1002"));
 
         // before the first comes the last, on the second page
-        user.press(KeyEvent.KEYCODE_DPAD_UP);
-        user.waitFor(() -> status(R.id.audioTitle).equals("Recordings(11/11)") && status(R.id.audioSender).equals("From: Bravo 1002"));
+        press(host, KeyEvent.KEYCODE_DPAD_UP);
+        waitFor(host, () -> status(R.id.audioTitle).equals("Recordings(11/11)") && status(R.id.audioSender).equals("From: Bravo 1002"));
         app.sendBroadcast(new Intent("android.xin.AUDIO_RECORD.next"));
-        user.waitFor(() -> status(R.id.audioTitle).equals("Recordings(1/11)"));
-        user.press(KeyEvent.KEYCODE_DPAD_DOWN);
-        user.waitFor(() -> status(R.id.audioTitle).equals("Recordings(2/11)"));
+        waitFor(host, () -> status(R.id.audioTitle).equals("Recordings(1/11)"));
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        waitFor(host, () -> status(R.id.audioTitle).equals("Recordings(2/11)"));
         app.sendBroadcast(new Intent("android.xin.AUDIO_RECORD.prev"));
-        user.waitFor(() -> status(R.id.audioTitle).equals("Recordings(1/11)"));
+        waitFor(host, () -> status(R.id.audioTitle).equals("Recordings(1/11)"));
 
         List<String> played = new ArrayList<>();
         MediaPlayManager.getInstance().addPlayListener(new MediaPlayManager.MediaPlayListener.Adapter() {
@@ -70,18 +67,13 @@ public class RecordTest {
         File records = new File(app.getFilesDir(), "record");
         assertTrue(records.list() == null || records.list().length == 0);
         app.sendBroadcast(new Intent("android.xin.AUDIO_RECORD.play"));
-        user.waitFor(() -> !played.isEmpty());
+        waitFor(host, () -> !played.isEmpty());
         File file = new File(played.get(0));
         assertEquals(records, file.getParentFile());
         assertTrue(file.length() > 0);
     }
 
-    private Intent talk(boolean start) {
-        return new Intent(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + "remote_talk")
-                .putExtra("uid", 1002L).putExtra("start", start);
-    }
-
     private String status(int id) {
-        return ((SmallXinStatusView) host.top().findViewById(id)).getStateText();
+        return XinUser.line(id, host);
     }
 }

@@ -1,14 +1,19 @@
 package com.obsatra.ptt;
 
+import static com.obsatra.ptt.XinSteps.click;
+import static com.obsatra.ptt.XinSteps.press;
+import static com.obsatra.ptt.XinSteps.text;
+import static com.obsatra.ptt.XinSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdetia.pocstar.AndroidHost;
+import com.google.gson.JsonParser;
 import com.ixlanex.slclient.Types;
 import com.obsatra.ptt.ui.activity.XinGroupActivity;
 import com.obsatra.ptt.ui.activity.XinGroupCreateActivity;
@@ -19,8 +24,8 @@ import com.obsatra.ptt.ui.activity.XinGroupRemoveActivity;
 import com.obsatra.ptt.ui.activity.XinGroupSellActivity;
 import com.obsatra.ptt.ui.activity.XinGroupShareActivity;
 import com.obsatra.ptt.ui.activity.XinMainActivity;
+import com.obsatra.ptt.ui.activity.XinMenuActivity;
 import com.obsatra.xin.network.XinHttpUtils;
-import com.obsatra.xin.widget.SmallXinStatusView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,8 +48,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SelfBuiltGroupTest {
 
-    private final AndroidHost host = new AndroidHost();
-    private final XinUser user = new XinUser(host);
+    private final AndroidHost host = XinUser.loggedIn();
 
     @After
     public void tearDown() {
@@ -53,71 +57,73 @@ public class SelfBuiltGroupTest {
 
     @Test
     public void createJoinRemoveTransferExitDismiss() throws IOException {
-        user.login();
-        user.waitFor(() -> XinHttpUtils.getInstance().canBuildGroup());
-        groupMenu("xin_group_create", XinGroupCreateActivity.class);
-        user.click(R.id.groupCreateSure);
-        user.waitFor(() -> host.top() instanceof XinGroupShareActivity && user.text(R.id.groupShareValue).startsWith("Group code: "));
-        String code = user.text(R.id.groupShareValue).substring("Group code: ".length());
+        waitFor(host, () -> XinHttpUtils.getInstance().canBuildGroup());
+        groupMenu("Create group", XinGroupCreateActivity.class);
+        click(host, R.id.groupCreateSure);
+        waitFor(host, () -> host.top() instanceof XinGroupShareActivity && text(host, R.id.groupShareValue).startsWith("Group code: "));
+        String code = text(host, R.id.groupShareValue).substring("Group code: ".length());
         Types.Group built = host.engine().getGroupList(false).get(host.engine().getGroupList(false).size() - 1);
         assertEquals(1001, built.creator);
 
         // the user switches to it in the list; Bravo joins by the code
-        user.click(R.id.groupShareClose);
-        user.pick(R.id.groupMenuList, "xin_group_list");
+        click(host, R.id.groupShareClose);
+        XinUser.click(XinUser.list(host, R.id.groupMenuList), "Groups");
         switchTo(built);
         assertEquals("0", post("/code/joinGroup", "uId=1002&code=" + code));
 
-        groupMenu("xin_group_remove", XinGroupRemoveActivity.class);
-        user.pickText(R.id.groupRemoveList, "Bravo 1002");
-        user.click(R.id.groupRemoveLeft);
-        user.click(R.id.groupRemoveLeft);
-        user.waitFor(() -> host.top() instanceof XinMainActivity);
+        groupMenu("Remove members", XinGroupRemoveActivity.class);
+        XinUser.click(XinUser.list(host, R.id.groupRemoveList), "Bravo 1002");
+        click(host, R.id.groupRemoveLeft);
+        click(host, R.id.groupRemoveLeft);
+        waitFor(host, () -> host.top() instanceof XinMainActivity);
         assertFalse(members(built.gid).contains(1002L));
 
         assertEquals("0", post("/code/joinGroup", "uId=1002&code=" + code));
-        groupMenu("xin_group_sell", XinGroupSellActivity.class);
-        assertEquals(user.string("xin_group_sell"), ((SmallXinStatusView) host.top().findViewById(R.id.groupRemoveTittle)).getStateText());
-        user.pickText(R.id.groupRemoveList, "Bravo 1002");
-        user.click(R.id.groupRemoveLeft);
-        user.click(R.id.groupRemoveLeft);
-        user.waitFor(() -> host.engine().getGroup(built.gid, false).creator == 1002);
+        groupMenu("Transfer owner", XinGroupSellActivity.class);
+        assertEquals("Transfer owner", XinUser.line(R.id.groupRemoveTittle, host));
+        XinUser.click(XinUser.list(host, R.id.groupRemoveList), "Bravo 1002");
+        click(host, R.id.groupRemoveLeft);
+        click(host, R.id.groupRemoveLeft);
+        waitFor(host, () -> host.engine().getGroup(built.gid, false).creator == 1002);
 
-        groupMenu("xin_group_exit", XinGroupExitActivity.class);
-        user.click(R.id.groupExitSure);
-        user.waitFor(() -> !listed(built.gid) && host.engine().getCurrentGroup(false) != null);
+        groupMenu("Leave group", XinGroupExitActivity.class);
+        click(host, R.id.groupExitSure);
+        waitFor(host, () -> !listed(built.gid) && host.engine().getCurrentGroup(false) != null);
 
-        groupMenu("xin_group_join", XinGroupJoinActivity.class);
+        groupMenu("Join by code", XinGroupJoinActivity.class);
         enterCode(code.equals("555555") ? "555556" : "555555");
-        user.waitFor(() -> user.shown().contains("[" + user.string("xin_group_error_tip") + "]"));
-        user.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(host, () -> errorTip().equals(host.top().getString(R.string.xin_group_error_tip)));
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
         for (int i = 0; i < 5; i++) {
-            user.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            press(host, KeyEvent.KEYCODE_DPAD_LEFT);
         }
         enterCode(code);
-        user.waitFor(() -> listed(built.gid));
+        waitFor(host, () -> listed(built.gid));
 
         assertEquals("0", post("/group/updateOwner", "creator=1002&cgId=" + built.gid + "&newCreator=1001"));
         host.run(300);
-        groupMenu("xin_group_list", XinGroupActivity.class);
+        groupMenu("Groups", XinGroupActivity.class);
         switchTo(built);
-        groupMenu("xin_group_dismiss", XinGroupExitActivity.class);
-        user.click(R.id.groupExitSure);
-        user.waitFor(() -> !listed(built.gid) && host.engine().getGroup(built.gid, false) == null && host.engine().getCurrentGroup(false) != null);
+        groupMenu("Dismiss group", XinGroupExitActivity.class);
+        click(host, R.id.groupExitSure);
+        waitFor(host, () -> !listed(built.gid) && host.engine().getGroup(built.gid, false) == null && host.engine().getCurrentGroup(false) != null);
     }
 
     /** OK on the group in the group list: main shows again, in that group */
     private void switchTo(Types.Group group) {
-        user.waitFor(() -> host.top() instanceof XinGroupActivity);
-        user.pickText(R.id.groupList, group.name);
-        user.waitFor(() -> host.top() instanceof XinMainActivity && host.engine().getCurrentGroup(false).gid == group.gid);
+        waitFor(host, () -> host.top() instanceof XinGroupActivity);
+        XinUser.click(XinUser.list(host, R.id.groupList), group.name);
+        waitFor(host, () -> host.top() instanceof XinMainActivity && host.engine().getCurrentGroup(false).gid == group.gid);
     }
 
+    /** From main (back to it from the menu): menu, Groups, the item of the group menu */
     private void groupMenu(String item, Class<?> screen) {
-        user.menu("xin_menu_group");
-        user.waitFor(() -> host.top() instanceof XinGroupMenuActivity);
-        user.pick(R.id.groupMenuList, item);
-        user.waitFor(() -> screen.isInstance(host.top()));
+        if (host.top() instanceof XinMenuActivity) {
+            press(host, KeyEvent.KEYCODE_BACK);
+        }
+        XinUser.openFromMenu(host, "Groups", XinGroupMenuActivity.class);
+        XinUser.click(XinUser.list(host, R.id.groupMenuList), item);
+        waitFor(host, () -> screen.isInstance(host.top()));
         // the screen's member sync answers
         host.run(500);
     }
@@ -145,10 +151,16 @@ public class SelfBuiltGroupTest {
         for (int i = 0; i < 6; i++) {
             TextView value = digits.getChildAt(i).findViewById(R.id.groupJoinNumValue);
             for (int n = (code.charAt(i) - value.getText().charAt(0) + 10) % 10; n > 0; n--) {
-                user.press(KeyEvent.KEYCODE_DPAD_UP);
+                press(host, KeyEvent.KEYCODE_DPAD_UP);
             }
-            user.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            press(host, KeyEvent.KEYCODE_DPAD_CENTER);
         }
+    }
+
+    /** What the join screen shows in place of the digits after a failed join */
+    private String errorTip() {
+        View shown = ((ViewGroup) host.top().findViewById(R.id.groupJoinNumLay)).getChildAt(0);
+        return shown instanceof TextView ? ((TextView) shown).getText().toString() : "";
     }
 
     /** What another member's terminal asks the group host; the answer's code */
@@ -160,6 +172,6 @@ public class SelfBuiltGroupTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("code").getAsString();
+        return JsonParser.parseString(body).getAsJsonObject().get("code").getAsString();
     }
 }

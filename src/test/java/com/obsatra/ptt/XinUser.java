@@ -1,153 +1,135 @@
 package com.obsatra.ptt;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.galdetia.pocstar.AndroidHost;
 import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
+import com.ixlanex.slclient.SLPocService;
 import com.obsatra.ptt.ui.activity.XinMainActivity;
 import com.obsatra.ptt.ui.activity.XinMenuActivity;
+import com.obsatra.xin.widget.SmallXinStatusView;
 
-/** What the user of the small screens does in the tests: log in as 1001, open the menu, pick list items, read texts. */
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a user of the small screens does and sees: logs in as 1001, presses keys, reads lines and lists. */
 final class XinUser {
-    private final AndroidHost host;
 
-    XinUser(AndroidHost host) {
-        this.host = host;
+    private XinUser() {
     }
 
-    /** Logs in the configured account 1001 from the program's start, until main shows */
-    XinUser login() {
+    /** The configured account 1001 logged in (as LoginTest does), the main screen up */
+    static AndroidHost loggedIn() {
         LoginWrapper.instance().setAccount("1001", "123456");
         SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        waitFor(() -> host.top() instanceof XinMainActivity);
-        return this;
-    }
-
-    /** The item of the menu named by its title string; from main the menu key opens the menu */
-    void menu(String title) {
-        waitFor(() -> host.top() instanceof XinMainActivity || host.top() instanceof XinMenuActivity);
-        if (host.top() instanceof XinMainActivity) {
-            press(KeyEvent.KEYCODE_MENU);
+        AndroidHost host = new AndroidHost().launch();
+        if (!host.runUntil(() -> host.top() instanceof XinMainActivity && !line(R.id.mainGroup, host).isEmpty(), 20000)) {
+            throw new AssertionError("not logged in: " + host.top());
         }
-        waitFor(() -> host.top() instanceof XinMenuActivity);
-        pick(R.id.menuList, title);
+        return host;
     }
 
-    /** Clicks the item of the list that shows the string of this name */
-    void pick(int listId, String title) {
-        pickText(listId, string(title));
+    /** From main, a click on the screen: the menu, and the screen its item opens */
+    static void openFromMenu(AndroidHost host, String item, Class<? extends Activity> screen) {
+        ((View) host.top().findViewById(R.id.mainStatus).getParent()).performClick();
+        if (!host.runUntil(() -> host.top() instanceof XinMenuActivity, 5000)) {
+            throw new AssertionError("no menu over " + host.top());
+        }
+        click(list(host, R.id.menuList), item);
+        if (!host.runUntil(() -> screen.isInstance(host.top()), 5000)) {
+            throw new AssertionError(item + " opened " + host.top());
+        }
     }
 
-    /** Clicks the item that shows this text, scrolling the list down to it as the keys would */
-    void pickText(int listId, String text) {
-        View[] item = new View[1];
-        int[] position = {0};
-        waitFor(() -> {
-            RecyclerView list = host.top().findViewById(listId);
-            item[0] = itemWith(list, text);
-            if (item[0] == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
-            }
-            return item[0] != null;
-        });
-        item[0].performClick();
-        host.run(100);
+    /** What another member or the platform does, through the engine stand-in's remote_* intents */
+    static void remote(String what, Intent extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(extras.setClass(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + what));
     }
 
-    void press(int keyCode) {
-        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        host.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        host.run(100);
-    }
-
-    /** A click, and the time the screens' click debouncing (300 ms) leaves before the next one counts */
-    void click(int id) {
-        host.top().findViewById(id).performClick();
-        host.run(350);
-    }
-
-    String text(int id) {
+    /** The text of a status line of the screen on top */
+    static String line(int id, AndroidHost host) {
         View view = host.top().findViewById(id);
-        return view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "";
+        return view instanceof SmallXinStatusView ? ((SmallXinStatusView) view).getStateText() : "";
     }
 
-    /** Each item of the list as the user scrolls through it: its texts in brackets */
-    java.util.List<String> items(int listId) {
-        RecyclerView list = host.top().findViewById(listId);
-        java.util.List<String> items = new java.util.ArrayList<>();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    /** The list of the screen on top, once it shows rows */
+    static RecyclerView list(AndroidHost host, int id) {
+        if (!host.runUntil(() -> host.top().findViewById(id) instanceof RecyclerView
+                && ((RecyclerView) host.top().findViewById(id)).getAdapter().getItemCount() > 0, 5000)) {
+            throw new AssertionError("no rows in the list of " + host.top());
+        }
+        return host.top().findViewById(id);
+    }
+
+    /** The texts of a list's rows, top first, scrolling down through them as a user does */
+    static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            host.run(40);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            StringBuilder texts = new StringBuilder();
-            texts(holder == null ? null : holder.itemView, texts);
-            items.add(texts.toString().trim());
+            out.add(texts(row(list, i)));
         }
-        return items;
+        return out;
     }
 
-    /** The texts the screen on top shows */
-    String shown() {
-        StringBuilder shown = new StringBuilder();
-        texts(host.top().getWindow().getDecorView(), shown);
-        return shown.toString();
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
-    String string(String name) {
-        return StringUtils.getString(host.top().getResources().getIdentifier(name, "string", host.top().getPackageName()));
-    }
-
-    void waitFor(java.util.function.BooleanSupplier done) {
-        if (!host.runUntil(done, 10000)) {
-            throw new AssertionError("timed out on " + host.top().getClass().getSimpleName() + " showing" + shown());
+    private static String texts(View view) {
+        if (view == null) {
+            return "";
         }
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.append(" [").append(((TextView) view).getText()).append(']');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View itemWith(View list, String text) {
-        if (!(list instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) list;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (holds(group.getChildAt(i), text)) {
-                return group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
         if (view instanceof TextView) {
-            // a title with a value after it ends in ": "
-            String shown = String.valueOf(((TextView) view).getText()).trim();
-            return shown.equals(text) || shown.equals(text + ":");
+            return ((TextView) view).getText().toString();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
             }
         }
-        return false;
+        return out.toString();
+    }
+
+    /** Clicks the list row that shows the text */
+    static void click(RecyclerView list, String text) {
+        int position = rows(list).indexOf(text);
+        if (position < 0) {
+            throw new AssertionError("no row " + text + " in " + rows(list));
+        }
+        row(list, position).performClick();
+    }
+
+    static void keyDown(Activity screen, int code) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+    }
+
+    static void keyUp(Activity screen, int code) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** The text of the last toast shown */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return "";
+        }
+        return texts(ShadowToast.getLatestToast().getView());
     }
 }
