@@ -50,15 +50,12 @@ public final class AndroidHost {
 
     /** The device's IMEI: the engine's data knows this terminal by it */
     public static final String IMEI = "860000000001001";
-    /** The SIM's ICCID, the one the engine's data gives this terminal */
-    public static final String ICCID = "89860000000000001001";
 
     public AndroidHost() {
         finishRouterStart();
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setImei(IMEI);
         shadowOf(telephony).setImei(0, IMEI);
-        shadowOf(telephony).setSimSerialNumber(ICCID);
         // the device's media player takes any file or tone (no audio here): each lasts a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         try {

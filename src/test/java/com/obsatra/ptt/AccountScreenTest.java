@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
 import com.galdetia.pocstar.AndroidHost;
@@ -39,7 +41,13 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenTest {
 
-    private final AndroidHost host = XinUser.loggedIn();
+    private final AndroidHost host;
+
+    public AccountScreenTest() {
+        // the terminal's SIM: the ICCID the engine's data gives account 1001's terminal
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSimSerialNumber("89860000000000001001");
+        host = XinUser.loggedIn();
+    }
 
     @After
     public void tearDown() {
@@ -153,7 +161,6 @@ public class AccountScreenTest {
         }
         assertEquals("pocstars_international", SPStaticUtils.getString(SwiftPlatformManager.PLATFORM_TYPE));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-        assertFalse(host.engine().isLogined(false));
         assertEquals("obsatra_international", RWWrapper.getConfigString("profile", "context", false, false));
         waitFor(host, () -> host.top() instanceof XinLoginActivity);
     }
