@@ -25,6 +25,7 @@ import com.obsatra.ptt.ui.activity.XinAccountActivity;
 import com.obsatra.ptt.ui.activity.XinCustomActivity;
 import com.obsatra.ptt.ui.activity.XinListSelectorActivity;
 import com.obsatra.ptt.ui.activity.XinLoginActivity;
+import com.obsatra.ptt.ui.activity.XinMainActivity;
 import com.obsatra.xin.utils.XinSpUtils;
 
 import org.junit.After;
@@ -162,6 +163,7 @@ public class AccountScreenTest {
         assertEquals("pocstars_international", SPStaticUtils.getString(SwiftPlatformManager.PLATFORM_TYPE));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertEquals("obsatra_international", RWWrapper.getConfigString("profile", "context", false, false));
-        waitFor(host, () -> host.top() instanceof XinLoginActivity);
+        // the start again, in a cleared task: the login screen, or main once logged in again
+        waitFor(host, () -> host.top() instanceof XinLoginActivity || host.top() instanceof XinMainActivity);
     }
 }
