@@ -25,16 +25,21 @@ import com.obsatra.ptt.ui.activity.XinMainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Android's part under Robolectric: the engine service is created when the program binds it, its
- * start intents are delivered, started activities are brought up, and the main looper runs.
+ * start intents are delivered, started activities are brought up (the one below stopped), finished ones
+ * end as on a device, and the main looper runs.
  */
 public final class AndroidHost {
 
@@ -42,6 +47,10 @@ public final class AndroidHost {
     private final ShadowApplication shadowApp = shadowOf(app);
     private final ServiceController<SLPocService> engine;
     private int startId;
+    /** What the program asked other apps to show, oldest first */
+    private final List<Intent> otherApps = new ArrayList<>();
+    /** The task's activities, the one on top last */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     private static final long TICK_MS = 20;
 
@@ -56,6 +65,8 @@ public final class AndroidHost {
         shadowOf(telephony).setImei(IMEI);
         shadowOf(telephony).setImei(0, IMEI);
         shadowOf(telephony).setNetworkOperatorName(OPERATOR);
+        // the device's media player takes any file or tone (no audio here): each lasts a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         try {
             shadowApp.grantPermissions(app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -90,6 +101,7 @@ public final class AndroidHost {
                 start(activity);
                 started = true;
             }
+            endFinished();
             if (!started && done.getAsBoolean()) {
                 return true;
             }
@@ -111,6 +123,11 @@ public final class AndroidHost {
     /** The activity on top, as the user sees it. */
     public Activity top() {
         return ActivityUtils.getTopActivity();
+    }
+
+    /** The screens of other apps (system settings, ...) that the program started, oldest first */
+    public List<Intent> startedInOtherApps() {
+        return new ArrayList<>(otherApps);
     }
 
     /** The engine stand-in behind the bound service */
@@ -149,13 +166,59 @@ public final class AndroidHost {
             component = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+            otherApps.add(intent);
             return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // the task is cleared before the activity starts
+            for (ActivityController<? extends Activity> c : stack) {
+                c.get().finish();
+            }
+            endFinished();
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
         }
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            Robolectric.buildActivity(cls, intent).setup();
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /**
+     * As Android ends finished activities: the finished top pauses, the one below it comes back, then the
+     * finished ones stop and are destroyed (so they leave EventBus and the key handling to the one on top).
+     */
+    private void endFinished() {
+        List<ActivityController<? extends Activity>> ended = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().isFinishing()) {
+                ended.add(c);
+            }
+        }
+        if (ended.isEmpty()) {
+            return;
+        }
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        boolean topEnded = ended.contains(top);
+        if (topEnded) {
+            top.pause();
+        }
+        stack.removeAll(ended);
+        if (topEnded && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        if (topEnded) {
+            top.stop();
+        }
+        for (ActivityController<? extends Activity> c : ended) {
+            c.destroy();
         }
     }
 
