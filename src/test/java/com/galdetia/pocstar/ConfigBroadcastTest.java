@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,10 +38,7 @@ public class ConfigBroadcastTest {
 
     @Test
     public void configActionsSetWhatTheyNameAndAccountRestarts() {
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity, 10000));
+        assertTrue(host.launchLoggedIn());
 
         app.sendBroadcast(new Intent("ixlanex.config.others").putExtra("section", "power").putExtra("key", "period_sec")
                 .putExtra("type", "2").putExtra("value", "15"));

@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPStaticUtils;
-import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.ixlanex.slclient.SLPocService;
 import com.obsatra.ptt.R;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,10 +34,7 @@ public class FenceTest {
 
     @Test
     public void outOfFenceNoticeGivesToastAndTtsOnce() {
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity, 10000));
+        assertTrue(host.launchLoggedIn());
 
         String warning = app.getString(com.obsatra.xin.R.string.warnning_step_out);
         app.startService(new Intent(app, SLPocService.class).setAction(SLPocService.ACTION_PREFIX + "remote_fence")

@@ -8,16 +8,13 @@ import android.bluetooth.BluetoothHeadset;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.dream.autosdk.hardkey.HardKeyManager;
 import com.galdetia.pocstar.common.Switcher;
-import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.RWWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.SpeakingStatusWrapper;
 import com.galdetia.pocstar.common.ui.receiver.LolaageF3Receiver;
 import com.ixlanex.slclient.PocEngine;
 import com.ixlanex.slclient.Types;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 import com.zenlezo.autosdk.hardkey.HardKeyService;
 import com.zenlezo.autosdk.hardkey.IHardKey;
 
@@ -64,10 +61,7 @@ public class HardwareKeysTest {
         Switcher.isSerialPortPtt = true;
         assertEquals(0, new ProcessBuilder("mkfifo", SERIAL_PORT.getPath()).start().waitFor());
 
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity, 10000));
+        assertTrue(host.launchLoggedIn());
 
         Intent hook = new Intent(Intent.ACTION_MEDIA_BUTTON)
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK));

@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.blankj.utilcode.util.SPStaticUtils;
-import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.ixlanex.slclient.Types;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,10 +36,7 @@ public class LocationTest {
     public void timerHandsLocationsToEngineAndBroadcastTogglesGps() {
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity, 10000));
+        assertTrue(host.launchLoggedIn());
 
         // the engine's device timer goes off
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));

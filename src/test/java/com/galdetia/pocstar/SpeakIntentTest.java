@@ -9,10 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.blankj.utilcode.util.SPStaticUtils;
-import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.ixlanex.slclient.SLPocService;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,10 +46,7 @@ public class SpeakIntentTest {
                 sent.add(intent.getAction().substring("android.xin.SPEAK.".length()));
             }
         }, filter, Context.RECEIVER_EXPORTED);
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity, 10000));
+        assertTrue(host.launchLoggedIn());
 
         app.sendBroadcast(new Intent("com.ixlanex.ptt_down"));
         assertTrue(host.runUntil(() -> sent.contains("me_start"), 10000));

@@ -7,9 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import com.blankj.utilcode.util.SPStaticUtils;
-import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,10 +28,7 @@ public class TtsBroadcastTest {
 
     @Test
     public void ttsInfoSpeaksUserGroupAndBatteryDspConfigSetsStreams() {
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity, 10000));
+        assertTrue(host.launchLoggedIn());
 
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
