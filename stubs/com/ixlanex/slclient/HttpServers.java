@@ -875,8 +875,13 @@ class HttpServers {
         mMessages.add(msg);
         JsonObject result = new JsonObject();
         result.addProperty("uuid", uuid);
+        return response("result", result);
+    }
+
+    /** The media server's answer: {"response": {key: value}} */
+    private static JsonObject response(String key, JsonObject value) {
         JsonObject response = new JsonObject();
-        response.add("result", result);
+        response.add(key, value);
         JsonObject out = new JsonObject();
         out.add("response", response);
         return out;
@@ -895,11 +900,7 @@ class HttpServers {
         }
         JsonObject items = new JsonObject();
         items.add("list", list);
-        JsonObject response = new JsonObject();
-        response.add("items", items);
-        JsonObject out = new JsonObject();
-        out.add("response", response);
-        return out;
+        return response("items", items);
     }
 
     private Object messageFile(Req req) {
