@@ -1,8 +1,10 @@
 package com.obsatra.ptt;
 
+import static com.obsatra.ptt.XinSteps.click;
 import static com.obsatra.ptt.XinSteps.press;
 import static com.obsatra.ptt.XinSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -71,6 +73,16 @@ public class RecordTest {
         File file = new File(played.get(0));
         assertEquals(records, file.getParentFile());
         assertTrue(file.length() > 0);
+
+        // OK plays the record shown, the arrows on the screen keep no focus from it
+        press(host, KeyEvent.KEYCODE_DPAD_DOWN);
+        waitFor(host, () -> status(R.id.audioTitle).equals("Recordings(2/11)"));
+        press(host, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(host, () -> played.size() == 2);
+        assertEquals("Recordings(2/11)", status(R.id.audioTitle));
+        assertNotEquals(played.get(0), played.get(1));
+        click(host, R.id.audioLast);
+        waitFor(host, () -> status(R.id.audioTitle).equals("Recordings(1/11)"));
     }
 
     private String status(int id) {

@@ -70,6 +70,8 @@ public class XinAudioRecordActivity extends XinSmallBaseActivity<XinAudioRecordP
         viewBinding.audioPlay.setFocusable(false);
         viewBinding.audioCancel.setFocusableInTouchMode(false);
         viewBinding.audioCancel.setFocusable(false);
+        viewBinding.audioNext.setFocusable(false);
+        viewBinding.audioLast.setFocusable(false);
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(RECORD_PREV);
