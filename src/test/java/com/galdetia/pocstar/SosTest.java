@@ -9,12 +9,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPStaticUtils;
-import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.ixlanex.slclient.SLPocService;
 import com.ixlanex.slclient.Types;
 import com.obsatra.ptt.R;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 import com.obsatra.xin.network.XinHttpUtils;
 
 import org.junit.After;
@@ -42,10 +39,8 @@ public class SosTest {
 
     @Test
     public void sosKeySendsReceivedSosShowsSenderAndClosingShowsHandled() {
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        host.launch();
-        assertTrue(host.runUntil(() -> host.top() instanceof XinMainActivity && XinHttpUtils.getInstance().hasSosService(), 10000));
+        assertTrue(host.launchLoggedIn());
+        assertTrue(host.runUntil(() -> XinHttpUtils.getInstance().hasSosService(), 10000));
 
         pressSos();
         assertTrue(host.runUntil(() -> tip().equals(app.getString(R.string.send_success)), 10000));

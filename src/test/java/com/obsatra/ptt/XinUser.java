@@ -12,11 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.galdetia.pocstar.AndroidHost;
-import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
 import com.ixlanex.slclient.SLPocService;
-import com.obsatra.ptt.ui.activity.XinMainActivity;
 import com.obsatra.ptt.ui.activity.XinMenuActivity;
 import com.obsatra.xin.widget.SmallXinStatusView;
 
@@ -34,10 +31,8 @@ final class XinUser {
 
     /** The configured account 1001 logged in (as LoginTest does), the main screen up */
     static AndroidHost loggedIn() {
-        LoginWrapper.instance().setAccount("1001", "123456");
-        SPStaticUtils.put("loginMode", "account");
-        AndroidHost host = new AndroidHost().launch();
-        if (!host.runUntil(() -> host.top() instanceof XinMainActivity && !line(R.id.mainGroup, host).isEmpty(), 20000)) {
+        AndroidHost host = new AndroidHost();
+        if (!host.launchLoggedIn() || !host.runUntil(() -> !line(R.id.mainGroup, host).isEmpty(), 20000)) {
             throw new AssertionError("not logged in: " + host.top());
         }
         return host;
