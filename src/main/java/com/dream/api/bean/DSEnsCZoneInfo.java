@@ -29,7 +29,7 @@ public class DSEnsCZoneInfo implements Parcelable {
 
 	public DSEnsCZoneInfo(int zoneId, String zoneAlias) {
 		this.zoneId = zoneId;
-		ChannelSumOfZone = zoneId;
+		ChannelSumOfZone = -1;
 		this.zoneAlias = zoneAlias;
 	}
 
