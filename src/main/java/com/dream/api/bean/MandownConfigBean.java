@@ -3,7 +3,7 @@ package com.dream.api.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class MandownConfigBean {
+public class MandownConfigBean implements Parcelable {
     public int preAlertTime;//预告警时间
     public int enterDelayTime;//进入待机延时
     public int exitDelayTime;//退出待机延时
