@@ -284,7 +284,7 @@ class CallManagerImpl_NB extends CallManagerImpl {
             return groupBean;
         }
         int devicePriority = getDevicePriority(priority);
-        ResultInfo resultInfo = mManager.isAllowedInitiateCallForResultInfo(devicePriority);
+        ResultInfo resultInfo = mManager.isAllowedAcceptCallForResultInfo(devicePriority);
         String existCallNum = resultInfo.getExistCallNum();
         boolean allowed = resultInfo.isAllowed();
         groupBean.setNum(existCallNum);
