@@ -36,6 +36,9 @@ class RadioManagerImpl_NB extends BaseManagerImpl implements RadioManager {
     private List<RadioCommonListener> mListeners = new CopyOnWriteArrayList<>();
     private List<NetModeChangeListener> mNBListeners = new CopyOnWriteArrayList<>();
     private List<GroupInfoChangeListener> mGICListeners = new CopyOnWriteArrayList<>();
+    private boolean mTRegisterListenerRegistered;
+    private boolean mMptListenerRegistered;
+    private boolean mTftsbRegistrationListenerRegistered;
 
     @Override
     public int getRssiValue(int type) {
@@ -77,7 +80,10 @@ class RadioManagerImpl_NB extends BaseManagerImpl implements RadioManager {
                         int txFrequency = controlChannelInformation.txFrequency;
                     }
                 };
-                mDspManager.getEnsManager().getEnsTRegisterManager().registerListener(tRegisterManagerListener,mContext.getMainLooper());
+                if (!mTRegisterListenerRegistered) {
+                    mDspManager.getEnsManager().getEnsTRegisterManager().registerListener(tRegisterManagerListener,mContext.getMainLooper());
+                    mTRegisterListenerRegistered = true;
+                }
             }
             //mpt
             else if (mode == 2){
@@ -87,7 +93,10 @@ class RadioManagerImpl_NB extends BaseManagerImpl implements RadioManager {
 
                     }
                 };
-                mDspManager.getEnsMptManager().registerListener(ensMptManagerListener,mContext.getMainLooper());
+                if (!mMptListenerRegistered) {
+                    mDspManager.getEnsMptManager().registerListener(ensMptManagerListener,mContext.getMainLooper());
+                    mMptListenerRegistered = true;
+                }
             }
 
         }else if (deviceType == 1){
@@ -116,7 +125,10 @@ class RadioManagerImpl_NB extends BaseManagerImpl implements RadioManager {
                     }
 
                 };
-                mDspManager.getTftsbManager().getTftsbRegistrationManager().registerListener(tftsbRegistrationManagerListener, mContext.getMainLooper());
+                if (!mTftsbRegistrationListenerRegistered) {
+                    mDspManager.getTftsbManager().getTftsbRegistrationManager().registerListener(tftsbRegistrationManagerListener, mContext.getMainLooper());
+                    mTftsbRegistrationListenerRegistered = true;
+                }
             }
         }
         return null;
