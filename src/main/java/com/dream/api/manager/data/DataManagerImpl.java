@@ -8,6 +8,8 @@ public class DataManagerImpl implements DataManager {
     private String mCurrentNbMode;
     private volatile static SmsManager mSmsManager;
     private volatile static ShortDataManager mShortDataManager;
+    private volatile static String mSmsNbMode;
+    private volatile static String mShortDataNbMode;
 
     public DataManagerImpl() {
         mCurrentNbMode = ClassUtil.getNbMode();
@@ -17,12 +19,13 @@ public class DataManagerImpl implements DataManager {
     @Override
     public SmsManager getSmsManager() {
         String tempNbMode = ClassUtil.getNbMode();
-        if (mSmsManager == null || !mCurrentNbMode.equals(tempNbMode)) {
+        if (mSmsManager == null || !tempNbMode.equals(mSmsNbMode)) {
             synchronized (SmsManager.class) {
                 mCurrentNbMode = tempNbMode;
-                if (mSmsManager == null) {
+                if (mSmsManager == null || !tempNbMode.equals(mSmsNbMode)) {
                     String className = ClassUtil.getSmsManagerImplName();
                     mSmsManager = ProxyFactory.newInstance().getProxyManager(className, SmsManager.class);
+                    mSmsNbMode = tempNbMode;
                 }
             }
         }
@@ -33,12 +36,13 @@ public class DataManagerImpl implements DataManager {
     @Override
     public ShortDataManager getShortDataManager() {
         String tempNbMode = ClassUtil.getNbMode();
-        if (mShortDataManager == null || !mCurrentNbMode.equals(tempNbMode)) {
+        if (mShortDataManager == null || !tempNbMode.equals(mShortDataNbMode)) {
             synchronized (ShortDataManager.class) {
                 mCurrentNbMode = tempNbMode;
-                if (mShortDataManager == null) {
+                if (mShortDataManager == null || !tempNbMode.equals(mShortDataNbMode)) {
                     String className = ClassUtil.getShortDataManagerImplName();
                     mShortDataManager = ProxyFactory.newInstance().getProxyManager(className, ShortDataManager.class);
+                    mShortDataNbMode = tempNbMode;
                 }
             }
         }
