@@ -99,6 +99,7 @@ public class ShortDataManagerImpl_NB_Tftsb_TMO extends ShortDataManagerImpl {
 
         if (sendDataObj.forwardAddressType == 3 && !isFormatRight(sendDataObj.callingEsn)) {
             LogUtil.e("ForwardESN must less than 24 decimal digits");
+            return;
         }
 
         mSubID = sendDataObj.subId;
