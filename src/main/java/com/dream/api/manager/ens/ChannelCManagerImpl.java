@@ -136,7 +136,7 @@ public class ChannelCManagerImpl extends BaseManagerImpl implements ChannelCMana
                 @Override
                 public void onUnsolCurrentZoneChannel(DSEnsCZoneChannelInfo zoneChannelInfo) {
                     super.onUnsolCurrentZoneChannel(zoneChannelInfo);
-                    Iterator<EnsCChannelManagerListener> iterator = listenerList.iterator();
+                    Iterator<EnsCChannelManagerListener> iterator = new ArrayList<>(listenerList).iterator();
                     while (iterator.hasNext()) {
                         EnsCChannelManagerListener next = iterator.next();
                         next.onUnsolCurrentZoneChannel(new com.dream.api.bean.DSEnsCZoneChannelInfo(zoneChannelInfo.zoneNum, zoneChannelInfo.channelNum, zoneChannelInfo.channelType, zoneChannelInfo.channelIndex, zoneChannelInfo.zoneAlias, zoneChannelInfo.channelAlias));
@@ -146,7 +146,7 @@ public class ChannelCManagerImpl extends BaseManagerImpl implements ChannelCMana
                 @Override
                 public void onsetZoneChannelAck(int result) {
                     super.onsetZoneChannelAck(result);
-                    Iterator<EnsCChannelManagerListener> iterator = listenerList.iterator();
+                    Iterator<EnsCChannelManagerListener> iterator = new ArrayList<>(listenerList).iterator();
                     while (iterator.hasNext()) {
                         EnsCChannelManagerListener next = iterator.next();
                         next.onsetZoneChannelAck(result);
