@@ -23,7 +23,7 @@ public class RoamCManagerImpl extends BaseManagerImpl implements RoamCManager {
 				@Override
 				public void unsolEnsCScanSwitch(int i) {
 					super.unsolEnsCScanSwitch(i);
-					for (EnsCRoamScanListener listener : listenerList) {
+					for (EnsCRoamScanListener listener : new ArrayList<>(listenerList)) {
 						listener.unsolEnsCScanSwitch(i);
 					}
 				}
@@ -31,7 +31,7 @@ public class RoamCManagerImpl extends BaseManagerImpl implements RoamCManager {
 				@Override
 				public void unsolEnsCRoamSwitch(int i) {
 					super.unsolEnsCRoamSwitch(i);
-					for (EnsCRoamScanListener listener : listenerList) {
+					for (EnsCRoamScanListener listener : new ArrayList<>(listenerList)) {
 						listener.unsolEnsCRoamSwitch(i);
 					}
 				}
