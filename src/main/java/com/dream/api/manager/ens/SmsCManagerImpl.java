@@ -14,10 +14,13 @@ import com.dream.api.bean.DSEnsCReceiveMessage;
 import com.dream.api.utils.LogUtil;
 import com.dream.api.utils.SDKException;
 
+import java.util.LinkedList;
+
 public class SmsCManagerImpl extends BaseManagerImpl implements SmsCManager {
 
 	private EnsCSendMessageReceiver mEnsCSendMessageReceiver = null;
 	private SmsCListener.EnsCSendMessageListener mSendEnsCMessageListener = null;
+	private final LinkedList<SmsCListener.EnsCSendMessageListener> mPendingEnsCListeners = new LinkedList<>();
 	private SmsCListener.ShortDataListener listener;
 
 	@Override
@@ -28,16 +31,22 @@ public class SmsCManagerImpl extends BaseManagerImpl implements SmsCManager {
 	@Override
 	public void sendEnsCMessage(int serialNum, int status, String phoneNumber, String msgBody, SmsCListener.EnsCSendMessageListener listener) throws SDKException {
 		try {
-			if (mEnsCSendMessageReceiver == null) {
-				mEnsCSendMessageReceiver = new EnsCSendMessageReceiver();
-				IntentFilter filter = new IntentFilter();
-				filter.addAction("com.dream.action.ens_c_send_message_reply");
-				mContext.registerReceiver(mEnsCSendMessageReceiver, filter);
+			synchronized (mPendingEnsCListeners) {
+				if (mEnsCSendMessageReceiver == null) {
+					mEnsCSendMessageReceiver = new EnsCSendMessageReceiver();
+					IntentFilter filter = new IntentFilter();
+					filter.addAction("com.dream.action.ens_c_send_message_reply");
+					mContext.registerReceiver(mEnsCSendMessageReceiver, filter);
+				}
+				mPendingEnsCListeners.add(listener);
 			}
 			mSendEnsCMessageListener = listener;
 			int airInterfaceID = DspDialRulesUtils.phoneNumber2AirInterfaceID(mContext, phoneNumber, status);
 			mEnsSMSManager.sendEnsCSendMessage(serialNum, status, airInterfaceID, msgBody);
 		} catch (Exception e) {
+			synchronized (mPendingEnsCListeners) {
+				mPendingEnsCListeners.removeLastOccurrence(listener);
+			}
 			LogUtil.printException(e);
 			throw new SDKException("sendEnsCMessage: " + e.getMessage());
 		}
@@ -46,13 +55,17 @@ public class SmsCManagerImpl extends BaseManagerImpl implements SmsCManager {
 	private class EnsCSendMessageReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (mSendEnsCMessageListener != null) {
-				int isOk = intent.getIntExtra("result", -1);
-				mSendEnsCMessageListener.onCallback(isOk);
-				if (mEnsCSendMessageReceiver != null) {
+			SmsCListener.EnsCSendMessageListener current;
+			synchronized (mPendingEnsCListeners) {
+				current = mPendingEnsCListeners.poll();
+				if (mPendingEnsCListeners.isEmpty() && mEnsCSendMessageReceiver != null) {
 					mContext.unregisterReceiver(mEnsCSendMessageReceiver);
 					mEnsCSendMessageReceiver = null;
 				}
+			}
+			if (current != null) {
+				int isOk = intent.getIntExtra("result", -1);
+				current.onCallback(isOk);
 			}
 		}
 	}
