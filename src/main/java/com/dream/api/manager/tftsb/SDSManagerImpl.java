@@ -316,8 +316,10 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     @Override
     public void unRegisterTftsbDShortDataListener(SDSListener.TftsbDShortDataListener listener) {
         try {
-            mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
             this.mShortDataDListener = null;
+            if (mShortDataTListener == null) {
+                mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
+            }
         } catch (Exception e) {
             LogUtil.printException(e);
             throw new SDKException("unRegisterTftsbDShortDataListener, " + e.getMessage());
@@ -495,9 +497,11 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
         } catch (NumberFormatException e) {
             LogUtil.printException(e);
             LogUtil.d("transferData: " + e.getMessage());
+            return null;
         } catch (SDKException e) {
             LogUtil.printException(e);
             LogUtil.d("transferData: " + e.getMessage());
+            return null;
         }
 
         return dsData;
@@ -594,8 +598,10 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     @Override
     public void unRegisterTftsbTShortDataListener(SDSListener.TftsbTShortDataListener listener) {
         try {
-            mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
             this.mShortDataTListener = null;
+            if (mShortDataDListener == null) {
+                mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
+            }
         } catch (Exception e) {
             LogUtil.printException(e);
             throw new SDKException("unRegisterTftsbTShortDataListener, " + e.getMessage());
