@@ -4,11 +4,11 @@ import com.dream.api.utils.ProxyFactory;
 
 public class TftsbManagerImpl implements TftsbManager {
 
-	private RegistrationManager mRegisterManager = null;
+	private volatile RegistrationManager mRegisterManager = null;
 
-	private SDSManager mSmsManager = null;
+	private volatile SDSManager mSmsManager = null;
 
-	private ConfigManager mConfigManager = null;
+	private volatile ConfigManager mConfigManager = null;
 
 	@Override
 	public RegistrationManager getRegistrationManager() {
@@ -39,8 +39,8 @@ public class TftsbManagerImpl implements TftsbManager {
 		if (mConfigManager == null) {
 			synchronized (ConfigManager.class) {
 				if (mConfigManager == null) {
-					mConfigManager = new ConfigManagerImpl();
-					mConfigManager = ProxyFactory.newInstance().getProxyManager(new ConfigManagerImpl(),
+					ConfigManager configManager = new ConfigManagerImpl();
+					mConfigManager = ProxyFactory.newInstance().getProxyManager(configManager,
 							ConfigManager.class);
 				}
 			}
