@@ -3,6 +3,7 @@ package com.dream.api.utils;
 import com.dream.api.infc.LimitDevice;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -32,7 +33,11 @@ public class ProxyFactory implements InvocationHandler {
         if (check(anno, method.getName())) {
             return getNullValue(method.getReturnType());
         }
-        return method.invoke(object, args);
+        try {
+            return method.invoke(object, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     /**
@@ -68,7 +73,11 @@ public class ProxyFactory implements InvocationHandler {
     }
 
     private Object getNullValue(Class<?> returnType) {
-        if (byte.class.equals(returnType) || short.class.equals(returnType) || int.class.equals(returnType))
+        if (byte.class.equals(returnType))
+            return (byte) -1;
+        if (short.class.equals(returnType))
+            return (short) -1;
+        if (int.class.equals(returnType))
             return -1;
         if (long.class.equals(returnType))
             return -1L;
