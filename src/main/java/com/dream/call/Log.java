@@ -82,7 +82,7 @@ public class  Log {
 
 	public static void i(String tag, String msg, Throwable tr) {
 		if(mIsSaveFile)
-			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():"")));
+			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():tr.getMessage())));
 			android.util.Log.i(tag, msg, tr);
 	}
 	
@@ -94,7 +94,7 @@ public class  Log {
 
 	public static void v(String tag, String msg, Throwable tr) {
 		if(mIsSaveFile)
-			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():"")));
+			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():tr.getMessage())));
 			android.util.Log.v(tag, msg, tr);
 	}
 	
@@ -106,7 +106,7 @@ public class  Log {
 	
 	public static void w(String tag, String msg, Throwable tr) {
 		if(mIsSaveFile)
-			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():"")));
+			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():tr.getMessage())));
 			android.util.Log.w(tag, msg, tr);
 	}
 	public static void v(String tag, String msg) {
@@ -119,7 +119,7 @@ public class  Log {
 	public static void d(String tag, String msg, Throwable tr) {
 		android.util.Log.d(tag, msg,tr);
 		if(mIsSaveFile)
-			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():"")));
+			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():tr.getMessage())));
 	}
 	
 	public static void d(String tag, String msg) {
@@ -131,7 +131,7 @@ public class  Log {
 
 	public static void e(String tag, String msg, Throwable tr) {
 		if(mIsSaveFile)
-			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():"")));
+			writeFile(tag, msg + "exception:" + (tr == null ? "" : (tr.getCause() != null ? tr.getCause().getMessage():tr.getMessage())));
 			android.util.Log.e(tag, msg, tr);
 	}
 	
@@ -145,7 +145,7 @@ public class  Log {
 		return android.util.Log.getStackTraceString(tr);
 	}
 
-	private static void writeFile(String tag, String msg) {
+	private synchronized static void writeFile(String tag, String msg) {
 		if (TextUtils.isEmpty(msg))
 			return;
 		Date date = new Date(System.currentTimeMillis());
@@ -199,6 +199,11 @@ public class  Log {
 				sWriter.flush();
 			} catch (Throwable e) {
 				e.printStackTrace();
+				try {
+					sWriter.close();
+				} catch (Throwable e2) {
+					e2.printStackTrace();
+				}
 				init(mContext);
 			}
 		}
