@@ -74,6 +74,7 @@ public class CallParcelable implements Parcelable {
                     object = method.invoke(object, parcel);
                     if (object != null && object.getClass() == clazz) {
                         realParcelable = (Parcelable) object;
+                        parcel.recycle();
                         return (T) realParcelable;
                     }
                 }
