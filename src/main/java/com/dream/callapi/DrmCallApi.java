@@ -89,6 +89,9 @@ public class DrmCallApi {
 
         if (!canBind) {
             Log.w(TAG1, "Unknown service");
+            if (mApiConnectStateListener != null) {
+                mApiConnectStateListener.onApiConnectResult(API_CONNECT_RESULT_BIND_SERVICE_ERROR);
+            }
         }
     }
 
@@ -101,6 +104,8 @@ public class DrmCallApi {
         try {
             if (mCallApi != null && mListenerStub != null) {
                 mCallApi.removeDrmCallSrvListener(mListenerStub);
+            }
+            if (mListenerStub != null) {
                 if (!userDreamListener) {
                     mListenerStub.unRegisterPtt(mContext);
                     mListenerStub.unRegisterTopKey(mContext);
@@ -401,7 +406,7 @@ public class DrmCallApi {
                 resultInfo.setAllowed(isAllowed);
             }
         } catch (RemoteException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
         Log.d(TAG, "isAllowedAcceptCallForResultInfo() --> resultInfo = [" + resultInfo + "]");
@@ -424,7 +429,7 @@ public class DrmCallApi {
                 resultInfo.setAllowed(isAllowed);
             }
         } catch (RemoteException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         Log.d(TAG, "isAllowedInitiateCallForResultInfo() --> resultInfo = [" + resultInfo + "]");
 
@@ -502,6 +507,15 @@ public class DrmCallApi {
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
+            if (pingReceiver != null) {
+                mContext.unregisterReceiver(pingReceiver);
+                pingReceiver = null;
+                mListenerStub.unRegisterPtt(mContext);
+                mListenerStub.unRegisterTopKey(mContext);
+                mListenerStub.unRegisterPhoneCallState(mContext);
+                mListenerStub.unRegisterRssi(mContext);
+                mListenerStub.unRegisterChannelKey(mContext);
+            }
             if (!userDreamListener) {
                 mListenerStub.regiPtt(mContext);
                 mListenerStub.regiTopKey(mContext);
@@ -524,6 +538,7 @@ public class DrmCallApi {
             Log.v(TAG, "onServiceDisconnected----disconnect from DrmCallApi");
             mDrmCallManagerService = null;
             mCallApi = null;
+            mCallApiEx = null;
             if (mApiConnectStateListener != null) {
                 Log.v(TAG, "onServiceDisconnected----disconnect from DrmCallApi-----mApiConnectStateListener = " + mApiConnectStateListener.toString() );
                 mApiConnectStateListener.onApiDisconnected(API_DISCONNECTED_REMOTE_SERVICE_CLOSED);
