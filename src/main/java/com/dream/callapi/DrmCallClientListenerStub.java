@@ -239,6 +239,7 @@ public class DrmCallClientListenerStub extends IDrmCallSrvListener.Stub implemen
                     Log.e(TAG, TOP_STATUS+" error");
                     return;
                 }
+                boolean wasDown = isDown;
                 for (DreamPhoneStateListener l : mDreamPhoneStateListener) {
                     switch (status) {
                         case 0:
@@ -258,7 +259,7 @@ public class DrmCallClientListenerStub extends IDrmCallSrvListener.Stub implemen
                             isDown = false;
                             break;
                         default:
-                            if (isDown) {
+                            if (wasDown) {
                                 l.onTopButton(false);
                                 isDown = false;
                             }
