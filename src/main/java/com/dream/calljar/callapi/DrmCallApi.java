@@ -28,6 +28,7 @@ public class DrmCallApi {
     private DrmCallListenerStub mDrmCallListenerStub;
     private IDrmCallSrvApi mDrmCallSrvApi;
     private String mFlag;
+    private Context mContext;
 
     private ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -64,6 +65,7 @@ public class DrmCallApi {
         mDrmCallListenerStub = new DrmCallListenerStub();
         mDrmCallApiConnectStateListener = listener;
         mFlag = flag;
+        mContext = context;
         Intent intent = null;
         try {
             intent = new Intent(new String(actionBytes, "utf-8"));
@@ -329,6 +331,10 @@ public class DrmCallApi {
 
     public void release() {
         Log.d(tag, "release");
+        if (mContext != null) {
+            mContext.unbindService(connection);
+            mContext = null;
+        }
         if (mDrmCallSrvApi == null) {
             return;
         }
