@@ -18,6 +18,8 @@ public class AidlManager {
 
     private IEMMService iemmService;
 
+    private boolean isBound;
+
     private AidlManager() {
 
     }
@@ -55,14 +57,16 @@ public class AidlManager {
         intent.setAction("com.shuguo.emmcore.IEMMService");
         intent.setComponent(className);
         BaseApplication.context().bindService(intent, connIEMMService, Context.BIND_AUTO_CREATE);
+        isBound = true;
     }
 
     /**
      * 解绑EMM服务
      */
     public void unBindIEMMService() {
-        if (iemmService != null) {
+        if (isBound) {
             BaseApplication.context().unbindService(connIEMMService);
+            isBound = false;
             iemmService = null;
         }
     }
