@@ -756,6 +756,9 @@ public class DeviceManager implements LovUtility.OnServiceConnectListener {
 				e.printStackTrace();
 			}
 		}
+		if (mILovServiceManager == null) {
+			throw new RemoteException();
+		}
 		return mILovServiceManager.getProximitySensorValue();
 	}
 	/** set flash is on or off */
@@ -787,6 +790,9 @@ public class DeviceManager implements LovUtility.OnServiceConnectListener {
 			}catch (RemoteException e){
 				e.printStackTrace();
 			}
+		}
+		if (mILovServiceManager == null) {
+			return null;
 		}
 		return mILovServiceManager.getExternalSdCard();
 	}
