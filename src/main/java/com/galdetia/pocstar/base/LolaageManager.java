@@ -10,7 +10,8 @@ import com.galdetia.pocstar.base.base.BaseApplication;
 public class LolaageManager {
     private static final String TAG = "LolaageApiManager";
     private final PoliceSystemManager mDeviceManager;
-    protected boolean mPoliceLightFlicker;
+    protected volatile boolean mPoliceLightFlicker;
+    private volatile PoliceLightThread mPoliceLightThread;
     private int mPoliceLightState = 0;
     private int timeDuration;
 
@@ -94,8 +95,7 @@ public class LolaageManager {
         @Override
         public void run() {
             super.run();
-            mPoliceLightFlicker = true;
-            while (mPoliceLightFlicker) {
+            while (mPoliceLightFlicker && mPoliceLightThread == this) {
                 try {
                     sleep(timeDuration);
                     mPoliceHandler.sendEmptyMessage(0);
@@ -109,8 +109,11 @@ public class LolaageManager {
         mPoliceLightFlicker = on;
         mPoliceLightState = 0;
         if (on) {
-            new PoliceLightThread().start();
+            PoliceLightThread thread = new PoliceLightThread();
+            mPoliceLightThread = thread;
+            thread.start();
         } else {
+            mPoliceLightThread = null;
             setAlertLight(32, 1);
             setAlertLight(8, 1);
             Log.d("lolaageAlert", "已停止");
