@@ -92,41 +92,48 @@ object OEMRecordEngineDelay {
                 )
                 if (audioRecord.state != AudioRecord.STATE_INITIALIZED) {
                     LogUtils.eTag(TAG, "AudioRecord初始化失败")
+                    audioRecord.release()
+                    os?.close()
                     return
                 }
                 LogUtils.dTag(TAG, "AudioRecord初始化成功，开始录制")
-                audioRecord.startRecording()
-                val byte = ByteArray(frameBufferSizeInBytes)
-                audioRecord.read(byte, 0, frameBufferSizeInBytes)
-                while (isRunning.get()) {
-                    val sta = System.currentTimeMillis()
-                    val readSize = audioRecord.read(byte, 0, frameBufferSizeInBytes)
-                    LogUtils.dTag(TAG, "读取花费时间:${System.currentTimeMillis() - sta}")
-                    val readCost = System.currentTimeMillis() - sta
+                try {
+                    audioRecord.startRecording()
+                    val byte = ByteArray(frameBufferSizeInBytes)
+                    audioRecord.read(byte, 0, frameBufferSizeInBytes)
+                    while (isRunning.get()) {
+                        val sta = System.currentTimeMillis()
+                        val readSize = audioRecord.read(byte, 0, frameBufferSizeInBytes)
+                        LogUtils.dTag(TAG, "读取花费时间:${System.currentTimeMillis() - sta}")
+                        val readCost = System.currentTimeMillis() - sta
 
-                    os?.write(byte)
-                    OemAudioDevice.oemWriteRecordData(byte)
-                    if (readSize >= 0) {
-                        val readWriteCost = System.currentTimeMillis() - sta
-                        val d = delayTime - readWriteCost
-                        LogUtils.dTag(
-                            TAG,
-                            "录音延时处理\n" +
-                                    "读取花费时间:${readCost}\n" +
-                                    "读取+写入花费时间:${readWriteCost}\n" +
-                                    "延时时间:${d}"
-                        )
+                        if (readSize > 0) {
+                            os?.write(byte, 0, readSize)
+                            OemAudioDevice.oemWriteRecordData(if (readSize == byte.size) byte else byte.copyOf(readSize))
+                        }
+                        if (readSize >= 0) {
+                            val readWriteCost = System.currentTimeMillis() - sta
+                            val d = delayTime - readWriteCost
+                            LogUtils.dTag(
+                                TAG,
+                                "录音延时处理\n" +
+                                        "读取花费时间:${readCost}\n" +
+                                        "读取+写入花费时间:${readWriteCost}\n" +
+                                        "延时时间:${d}"
+                            )
 
-                        if (d > 0) {
-                            sleep(delayTime)
+                            if (d > 0) {
+                                sleep(d)
+                            }
                         }
                     }
-                }
-                audioRecord.stop()
-                audioRecord.release()
-                os?.let {
-                    it.flush()
-                    it.close()
+                } finally {
+                    audioRecord.stop()
+                    audioRecord.release()
+                    os?.let {
+                        it.flush()
+                        it.close()
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
