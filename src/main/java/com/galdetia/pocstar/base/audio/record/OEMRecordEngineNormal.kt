@@ -87,19 +87,24 @@ object OEMRecordEngineNormal {
                 )
                 if (audioRecord.state != AudioRecord.STATE_INITIALIZED) {
                     LogUtils.eTag(TAG, "AudioRecord初始化失败")
+                    audioRecord.release()
+                    os?.close()
                     return
                 }
                 LogUtils.dTag(TAG, "AudioRecord初始化成功，开始录制")
                 audioRecord.startRecording()
                 val byte = ByteArray(frameBufferSizeInBytes)
                 audioRecord.read(byte, 0, frameBufferSizeInBytes)
+                try {
                 while (isRunning.get()) {
                     val sta = System.currentTimeMillis()
                     val readSize = audioRecord.read(byte, 0, frameBufferSizeInBytes)
                     System.currentTimeMillis()
                     val readCost = System.currentTimeMillis() - sta
-                    os?.write(byte)
-                    OemAudioDevice.oemWriteRecordData(byte)
+                    if (readSize > 0) {
+                        os?.write(byte, 0, readSize)
+                        OemAudioDevice.oemWriteRecordData(if (readSize == byte.size) byte else byte.copyOf(readSize))
+                    }
                     if (readSize >= 0) {
                         val readWriteCost = System.currentTimeMillis() - sta
                         LogUtils.dTag(
@@ -111,11 +116,13 @@ object OEMRecordEngineNormal {
 
                     }
                 }
-                audioRecord.stop()
-                audioRecord.release()
-                os?.let {
-                    it.flush()
-                    it.close()
+                } finally {
+                    audioRecord.stop()
+                    audioRecord.release()
+                    os?.let {
+                        it.flush()
+                        it.close()
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
