@@ -101,30 +101,35 @@ object OEMRecordEngineQueueDelay {
                     )
                 if (record.state != AudioRecord.STATE_INITIALIZED) {
                     LogUtils.eTag(TAG, "AudioRecord初始化失败")
+                    record.release()
+                    writer?.close()
                     return
                 }
                 LogUtils.dTag(TAG, "AudioRecord初始化成功，开始录制")
                 record.startRecording()
                 val read = ByteArray(frameBufferSizeInBytes)
                 var bytesRead: Int = record.read(read, 0, OEMRecordEngineNormal.frameBufferSizeInBytes)
+                try {
                 while (isRunning.get()) {
                     val st2 = System.currentTimeMillis()
                     bytesRead = record.read(read, 0, frameBufferSizeInBytes)
                     val elapsedTime = System.currentTimeMillis() - st2
                     LogUtils.dTag(TAG, "读取花费时间:$elapsedTime")
                     val start = System.currentTimeMillis()
-                    if (bytesRead >= 0) {
-                        framesCache.put(read.copyOf())
-                        writer?.write(read)
+                    if (bytesRead > 0) {
+                        framesCache.put(read.copyOf(bytesRead))
+                        writer?.write(read, 0, bytesRead)
                     }
                     sleep(delayTime)
                 }
+                } finally {
                 record.stop()
                 record.release()
                 writer?.flush()
                 writer?.close()
+                }
             } catch (e: IOException) {
-                throw RuntimeException(e)
+                LogUtils.eTag(TAG, e)
             } catch (e: InterruptedException) {
                 throw RuntimeException(e)
             }
