@@ -146,6 +146,8 @@ object OEMTrackEngineNormal {
                 )
                 if (track.state != AudioTrack.STATE_INITIALIZED) {
                     Log.e(TAG, "AudioTrack初始化失败")
+                    track.release()
+                    outputStream?.close()
                     return
                 }
                 Log.d(TAG, "AudioTrack初始化成功，开始播放")
@@ -164,9 +166,10 @@ object OEMTrackEngineNormal {
                        raiseUpVolume(it,enhancerLevel)
                     }
                 }
+                try {
                 var counter = 0
                 var buffer :ByteArray?
-                val silenceBuf = ByteArray(bufferSizeInBytes)
+                val silenceBuf = ByteArray(frameBufferSizeInBytes)
                 silenceBuf.fill(0)
 
                 while (true) {
@@ -185,12 +188,15 @@ object OEMTrackEngineNormal {
                     }
                     buffer = OemAudioDevice.oemReadPlayData(frameBufferSizeInBytes)
                     if (buffer==null){
-                        track.write(silenceBuf, 0, bufferSizeInBytes)
-                        outputStream?.write(silenceBuf, 0, bufferSizeInBytes)
+                        track.write(silenceBuf, 0, silenceBuf.size)
+                        outputStream?.write(silenceBuf, 0, silenceBuf.size)
                     }  else{
                         track.write(buffer, 0, buffer.size)
                         outputStream?.write(buffer, 0, buffer.size)
                     }
+                }
+                } catch (e: IOException) {
+                    Log.e(TAG, "PCM write failed", e)
                 }
                 loudnessEnhancer?.let {
                     it.release()
@@ -207,7 +213,7 @@ object OEMTrackEngineNormal {
 
 
             } catch (e: IOException) {
-                throw RuntimeException(e)
+                Log.e(TAG, "PCM file open failed", e)
             }
         }
 
