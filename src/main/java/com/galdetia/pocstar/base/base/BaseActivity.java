@@ -53,10 +53,14 @@ public abstract class BaseActivity<P extends IPresenter, V extends ViewBinding> 
             try {
                 int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
                 final TypedArray ta = activity.obtainStyledAttributes(styleableRes);
-                Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-                m.setAccessible(true);
-                isTranslucentOrFloating = (boolean) m.invoke(null, ta);
-                m.setAccessible(false);
+                try {
+                    Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                    m.setAccessible(true);
+                    isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+                    m.setAccessible(false);
+                } finally {
+                    ta.recycle();
+                }
             } catch (Exception pE) {
                 pE.printStackTrace();
             }
