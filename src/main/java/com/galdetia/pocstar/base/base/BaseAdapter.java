@@ -37,6 +37,8 @@ public abstract class BaseAdapter<T, H extends BaseHolder<V>, V extends ViewBind
 
     private boolean isUserFilter = false;
 
+    private boolean isFiltered = false;
+
     public BaseAdapter(Context context, List<T> entities) {
         this.mContext = context;
         this.mEntities = entities;
@@ -130,6 +132,7 @@ public abstract class BaseAdapter<T, H extends BaseHolder<V>, V extends ViewBind
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 if (filterResults != null && filterResults.values != null) {
+                    isFiltered = charSequence != null && charSequence.length() > 0;
                     mEntities.clear();
                     //noinspection unchecked
                     mEntities.addAll((List<T>) filterResults.values);
@@ -144,6 +147,9 @@ public abstract class BaseAdapter<T, H extends BaseHolder<V>, V extends ViewBind
      */
     public void addAllData(List<T> list) {
         mEntities.clear();
+        if (originalEntities != null) {
+            originalEntities.clear();
+        }
         addData(list);
     }
 
@@ -171,10 +177,16 @@ public abstract class BaseAdapter<T, H extends BaseHolder<V>, V extends ViewBind
             }
         }
 
-        mEntities.addAll(list);
+        if (list != null) {
+            mEntities.addAll(list);
+        }
 
         if (isUserFilter()) {
-            originalEntities = new ArrayList<>(mEntities);
+            if (isFiltered && originalEntities != null && !CollectionUtils.isEmpty(list)) {
+                originalEntities.addAll(list);
+            } else {
+                originalEntities = new ArrayList<>(mEntities);
+            }
         }
 
         reNotifyDataSetChanged();
@@ -276,11 +288,13 @@ public abstract class BaseAdapter<T, H extends BaseHolder<V>, V extends ViewBind
 
     public void replaceByIndex(int index, T bean) {
         if (index != -1) {
-            mEntities.remove(index);
+            T old = mEntities.remove(index);
             mEntities.add(index, bean);
             if (isUserFilter()) {
-                originalEntities.remove(index);
-                originalEntities.add(index, bean);
+                int originalIndex = originalEntities.indexOf(old);
+                if (originalIndex != -1) {
+                    originalEntities.set(originalIndex, bean);
+                }
             }
             reNotifyDataSetChanged();
         }
@@ -317,6 +331,9 @@ public abstract class BaseAdapter<T, H extends BaseHolder<V>, V extends ViewBind
     public void setFilterCallback(FilterCallback<T> filterCallback) {
         this.filterCallback = filterCallback;
         isUserFilter = true;
+        if (originalEntities == null) {
+            originalEntities = new ArrayList<>(mEntities);
+        }
     }
 
     public List<T> getAllData() {
