@@ -27,10 +27,13 @@ public class BaseFgPageAdapter extends FragmentPagerAdapter {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fm = fm;
         this.titles = titles;
-        this.fragments = fragments;
+        this.fragments = fragments != null ? fragments : new ArrayList<>();
 
         if (this.titles == null) {
             this.titles = new ArrayList<>();
+            for (int i = 0; i < this.fragments.size(); i++) {
+                this.titles.add("");
+            }
         }
 
         mFragmentPositionMap = new SparseArray<>();
