@@ -143,7 +143,7 @@ public abstract class PocBaseActivity<P extends IPresenter, V extends ViewBindin
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode <= 0) {
-            return super.onKeyDown(keyCode, event);
+            return super.onKeyUp(keyCode, event);
         }
 
         if (DeviceAdapterHelper.keyTransition(keyCode, event)) {
@@ -312,7 +312,7 @@ public abstract class PocBaseActivity<P extends IPresenter, V extends ViewBindin
                             new Intent(
                                     this,
                                     getClass()),
-                            PendingIntent.FLAG_IMMUTABLE);
+                            0);
 
         }
 
