@@ -22,6 +22,7 @@ public class FatalEntity {
         if (!ObjectUtils.isNotEmpty(msg)) {
             return m;
         }
+        m = msg;
         if (msg.startsWith(code + "")) {
             m = msg.substring((code + "").length());
             while (m.startsWith(" ")) {
