@@ -25,7 +25,7 @@ public class MapMarkerEntity {
         public LocationMsgOrSendMyLocation locationMsgOrSendMyLocation;
 
         @Keep
-        public static class MemberLocation {
+        public static class MemberLocation implements Serializable {
             public double lat;
             public double lon;
             public String userInfo;
@@ -43,7 +43,7 @@ public class MapMarkerEntity {
         }
 
         @Keep
-        public static class Sos {
+        public static class Sos implements Serializable {
             public Types.Alarm alarm;
             public String groupName;
             public String userName;
@@ -74,7 +74,7 @@ public class MapMarkerEntity {
         }
 
         @Keep
-        public static class LocationMsgOrSendMyLocation {
+        public static class LocationMsgOrSendMyLocation implements Serializable {
             public String address;
         }
 
