@@ -68,6 +68,7 @@ public class NettestResultEntity {
          * 
          */
         public int getLostPackRecent() {
+            if (packLost == null || packTotal == null || packTotal == 0) return 0;
             BigDecimal bigDecimalLost = new BigDecimal(packLost);
             BigDecimal bigDecimalTotal = new BigDecimal(packTotal);
 
@@ -83,6 +84,7 @@ public class NettestResultEntity {
          * 
          */
         public int getDisorderPackRecent() {
+            if (disorder == null || packTotal == null || packTotal == 0) return 0;
             BigDecimal bigDecimalDisorder = new BigDecimal(disorder);
             BigDecimal bigDecimalTotal = new BigDecimal(packTotal);
 
