@@ -45,7 +45,7 @@ public class MediaPlayerHelper {
             player.setLooping(true);
             player.setOnPreparedListener(MediaPlayer::start);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
