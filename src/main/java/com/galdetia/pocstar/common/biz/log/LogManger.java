@@ -140,6 +140,7 @@ public class LogManger {
      * @param msg
      */
     public static void print(@TYPE int type, @TAG String tag, String msg) {
+        msg = msg != null ? msg : "打印的对象为空";
         if (!logSwitch | type < level) {
             printReport(type, tag, msg);
             return;
@@ -291,7 +292,7 @@ public class LogManger {
                 if (isCreated) {
                     printDeviceInfo(filePath, date);
                 }
-                return isCreated;
+                return isCreated || file.isFile();
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
