@@ -176,9 +176,10 @@ public class CallManager {
         final CallTimeEvent event = new CallTimeEvent();
 
         EventBus.getDefault().post(event);
-        if (timer == null) {
-            timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new Timer();
 
         timer.purge();
         TimerTask task = new TimerTask() {
