@@ -12,8 +12,12 @@ import com.galdetia.pocstar.common.contract.LoginContract;
 import com.galdetia.pocstar.common.contract.MainContract;
 import com.galdetia.pocstar.common.utils.DoubleClickUtils;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class FlyDeviceManager {
     FlyscaleManager mFlyscaleManager;
+    private final ExecutorService mKeyExecutor = Executors.newSingleThreadExecutor();
 
     private FlyDeviceManager() {
         mFlyscaleManager = (FlyscaleManager) BaseApplication.context().getSystemService("flyscale");
@@ -65,7 +69,7 @@ public class FlyDeviceManager {
     }
 
     private void simulatedBackKeyEvent(int actionDown) {
-        new Thread(() -> {
+        mKeyExecutor.execute(() -> {
             try {
                 KeyEvent keyEvent = new KeyEvent(actionDown, KeyEvent.KEYCODE_BACK);
                 Instrumentation inst = new Instrumentation();
@@ -73,7 +77,7 @@ public class FlyDeviceManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }).start();
+        });
     }
 
     public boolean isScreenOn() {
