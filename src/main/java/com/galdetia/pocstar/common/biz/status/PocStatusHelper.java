@@ -513,6 +513,7 @@ public class PocStatusHelper {
         String password = LoginWrapper.instance().getPassword();
         if (StringUtils.isEmpty(account) || StringUtils.isEmpty(password)) {
             needLogin = false;
+            wakeUpRelease();
             updateStatusTextTimely(StringUtils.getString(R.string.error_configure_account_information), true);
             return false;
         }
@@ -903,6 +904,7 @@ public class PocStatusHelper {
         SlEvent slEvent = event.slEvent();
         if (slEvent.id() == 7) {
             needLogin = false;
+            wakeUpRelease();
             String errInfo = slEvent.what();
             if (ObjectUtils.isNotEmpty(errInfo)) {
                 int error = (int) slEvent.error();
