@@ -21,13 +21,15 @@ public class VoiceButton extends AppCompatButton {
     private static final int CANCEL_HEIGHT = 50;
 
     private int currentState = STATE_NORMAL;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
 
     private VoiceDialogWrapper mDialogManager;
 
     private VoiceStateListener voiceStateListener;
 
-    private long mRecordTime;
+    private volatile long mRecordTime;
+
+    private volatile Thread recordThread;
 
     public VoiceButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -106,7 +108,7 @@ public class VoiceButton extends AppCompatButton {
     private Runnable voiceLevelRunnable = new Runnable() {
         @Override
         public void run() {
-            while (isRecording) {
+            while (isRecording && recordThread == Thread.currentThread()) {
                 try {
                     Thread.sleep(500);
                     mRecordTime += 500;
@@ -138,7 +140,8 @@ public class VoiceButton extends AppCompatButton {
                     if (voiceStateListener != null) {
                         voiceStateListener.start();
                     }
-                    new Thread(voiceLevelRunnable).start();
+                    recordThread = new Thread(voiceLevelRunnable);
+                    recordThread.start();
                     break;
                 case STATE_END:
                     mDialogManager.dismissDialog();
@@ -159,7 +162,7 @@ public class VoiceButton extends AppCompatButton {
     }
 
     public void actionUpSendAudio() {
-        if (!isRecording || mRecordTime < 0.8f) {
+        if (!isRecording || mRecordTime < 800) {
             mDialogManager.showDialogToShort();
             stateHandler.sendEmptyMessageDelayed(STATE_END, 1000);
             reset();
@@ -217,6 +220,10 @@ public class VoiceButton extends AppCompatButton {
     }
 
     public void setOnActivityPause() {
+        if (!isRecording) {
+            reset();
+            return;
+        }
         changeBtnAndDialogState(STATE_WANT_CANCEL);
         actionUpSendAudio();
     }
