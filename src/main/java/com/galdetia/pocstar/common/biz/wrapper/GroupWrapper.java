@@ -74,6 +74,9 @@ public class GroupWrapper {
 
         String type = StringUtil.nullIfEmpty(StringUtil.getStringValue(jsonString, "type"));
         LogManger.print(3, "LOG_TAG_GROUP", "区域群组 type=" + type + "/json=" + jsonString);
+        if (null == type) {
+            return;
+        }
         switch (type) {
             case "speaker":
 
@@ -184,7 +187,10 @@ public class GroupWrapper {
         List<Types.Group> list = getGroupList();
         Types.Group currentGroup = getCurrentGroup();
         int currentIndex = list.indexOf(currentGroup);
-        if (0 != currentIndex) {
+        if (list.isEmpty()) {
+            return;
+        }
+        if (currentIndex > 0) {
             currentIndex--;
             Types.Group item = list.get(currentIndex);
             GroupWrapper.instance().joinGroup(item);
@@ -203,6 +209,9 @@ public class GroupWrapper {
         List<Types.Group> list = getGroupList();
         Types.Group currentGroup = getCurrentGroup();
         int currentIndex = list.indexOf(currentGroup);
+        if (list.isEmpty()) {
+            return;
+        }
         if (list.size() - 1 != currentIndex) {
             currentIndex++;
             Types.Group item = list.get(currentIndex);
