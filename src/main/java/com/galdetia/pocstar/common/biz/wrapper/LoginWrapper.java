@@ -246,13 +246,15 @@ public class LoginWrapper {
         if (ObjectUtils.isNotEmpty(loginModePocstars) && !ObjectUtils.equals(loginModePocstars, SPStaticUtils.getString("loginMode", ""))) {
             try {
                 RWWrapper.setConfigString("profile", "login_mode", loginModePocstars, true, false);
-                SPStaticUtils.put("loginMode", loginModePocstars);
                 if (ObjectUtils.equals(loginModePocstars, "account")) {
                     SLPocWrapper.instance().client().setAutoLogin(false);
                 } else{
                     SLPocWrapper.instance().client().clearAutoLogin(false);
                 }
+                SPStaticUtils.put("loginMode", loginModePocstars);
             } catch (Exception e) {
+                e.printStackTrace();
+                LogManger.print("LOG_TAG_CLIENT", "resetLoginType failed: " + e.getMessage());
             }
         }
     }
