@@ -940,7 +940,7 @@ public class MediaWrapper {
             if (StringUtils.equals("1", response.sourceFlag)) {
                 model.msgMode = MsgModeEnum.GROUP;
                 //发送方为当前群组的ptt语音消息，直接标记为成功
-                if (model.msgType == MsgTypeEnum.PTT_AUDIO && StringUtils.equals(model.fromId, GroupWrapper.instance().getCurrentGroupGidString())) {
+                if (model.msgType == MsgTypeEnum.PTT_AUDIO && StringUtils.equals(response.source, GroupWrapper.instance().getCurrentGroupGidString())) {
                     model.msgStatus = MsgStatusEnum.SUCCESS;
                 }
             } else if (StringUtils.equals("3", response.sourceFlag)) {
@@ -1333,7 +1333,6 @@ public class MediaWrapper {
             }
         }
         String targetAbsolutePath = targetFileDir + targetFileName;
-        msgEntity.filename = targetAbsolutePath;
         String fileUrl = msgEntity.fileUrl;
 
         if (MsgDirectionEnum.OUT == msgEntity.msgDirect) {
@@ -1352,11 +1351,13 @@ public class MediaWrapper {
                 boolean targetFileExist = FileUtils.isFileExists(targetAbsolutePath);
                 if (targetFileExist) {
                     LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 复制文件到指定目录时，指定目录已存在文件，直接返回保存成功 ");
+                    msgEntity.filename = targetAbsolutePath;
                     resultCallback.success(targetAbsolutePath);
                     return;
                 }
                 if (FileUtils.copy(fileUrl, targetAbsolutePath)) {
                     LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 复制成功 destAbsolutePath=" + targetAbsolutePath);
+                    msgEntity.filename = targetAbsolutePath;
                     resultCallback.success(targetAbsolutePath);
                 } else {
                     LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 复制失败 ");
@@ -1373,6 +1374,7 @@ public class MediaWrapper {
         //判断文件存在
         if (fileExist) {
             LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 指定目录已存在文件，直接返回保存成功 " + targetAbsolutePath);
+            msgEntity.filename = targetAbsolutePath;
             resultCallback.success(targetAbsolutePath);
             return;
         }
@@ -1390,6 +1392,7 @@ public class MediaWrapper {
             @Override
             public void onSuccess(File file) {
                 LogManger.print(3, "LOG_TAG_MEDIA_MSG", "下载成功  已保存到 " + file.getAbsolutePath());
+                msgEntity.filename = targetAbsolutePath;
                 resultCallback.success(file.getAbsolutePath());
             }
         });
