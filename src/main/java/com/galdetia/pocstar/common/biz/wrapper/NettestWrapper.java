@@ -103,7 +103,13 @@ public class NettestWrapper {
             return null;
         }
         String ip = split[0];
-        int port = Integer.parseInt(split[1]);
+        int port;
+        try {
+            port = Integer.parseInt(split[1]);
+        } catch (NumberFormatException e) {
+            LogManger.print(Log.ERROR, "LOG_TAG_NETTEST", "网络检测的IP和端口异常");
+            return null;
+        }
         if (StringUtils.isEmpty(ip) || port <= 0) {
             LogManger.print(Log.ERROR, "LOG_TAG_NETTEST", "网络检测的IP和端口异常");
             return null;
