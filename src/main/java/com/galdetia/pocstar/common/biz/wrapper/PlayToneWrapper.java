@@ -79,7 +79,7 @@ public class PlayToneWrapper {
                 ptt_up_duration_millis = (int) wavDuration;
             }
             //毫秒数小于100的加上50
-            if (ptt_up_duration_millis < 100) {
+            if (ptt_up_duration_millis >= 0 && ptt_up_duration_millis < 100) {
                 ptt_up_duration_millis += 50;
             }
             //分割失败的用原音频播放方法(未分割)
@@ -183,7 +183,7 @@ public class PlayToneWrapper {
      */
     public static void enterTempGroupTone() {
         initTonePriority();
-        playWav(generate_single_group_success, Wav.send_voice_invite, true);
+        playWav(generate_single_group_success, Wav.generate_single_group_success, true);
     }
 
     /**
