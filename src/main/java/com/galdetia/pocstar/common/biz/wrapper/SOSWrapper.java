@@ -274,6 +274,7 @@ public class SOSWrapper {
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(response);
                         }
                         return;
                     }
