@@ -85,7 +85,9 @@ public class UpgradeWrapper {
                         } catch (Exception e) {
                             e.printStackTrace();
                             LogManger.print(Log.WARN, "LOG_TAG_UPGRADE", "app升级请求出错 " + e.getMessage());
-                            changeVersionlistener.haveNewVersion(false, null);
+                            if (changeVersionlistener != null) {
+                                changeVersionlistener.haveNewVersion(false, null);
+                            }
                         }
                     }
 
@@ -93,12 +95,16 @@ public class UpgradeWrapper {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogManger.print(Log.WARN, "LOG_TAG_UPGRADE", "app升级请求 升级请求失败" + response.body());
-                        changeVersionlistener.haveNewVersion(false, null);
+                        if (changeVersionlistener != null) {
+                            changeVersionlistener.haveNewVersion(false, null);
+                        }
                     }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                changeVersionlistener.haveNewVersion(false, null);
+                if (changeVersionlistener != null) {
+                    changeVersionlistener.haveNewVersion(false, null);
+                }
                 LogManger.print(Log.WARN, "LOG_TAG_UPGRADE", e.toString());
             }
         } else {
