@@ -72,17 +72,21 @@ public class VoiceCallRecordWrapper {
         Set<VoiceCallRecordEntity> treeSet = new TreeSet<VoiceCallRecordEntity>(new Comparator<VoiceCallRecordEntity>() {
             @Override
             public int compare(VoiceCallRecordEntity item, VoiceCallRecordEntity t1) {
-                boolean objSame = (item.uid == t1.uid) && (item.gid == t1.gid) && (item.groupType == t1.groupType) &&
-                        (item.state == t1.state) &&
-                        (StringUtils.equals(item.members, t1.members));
-
-                return objSame ? 0 : 1;
+                int c = Long.compare(item.uid, t1.uid);
+                if (c == 0) c = Long.compare(item.gid, t1.gid);
+                if (c == 0) c = Long.compare(item.groupType, t1.groupType);
+                if (c == 0) c = Long.compare(item.state, t1.state);
+                if (c == 0 && !StringUtils.equals(item.members, t1.members)) {
+                    c = item.members == null ? -1 : (t1.members == null ? 1 : item.members.compareTo(t1.members));
+                }
+                return c;
             }
         });
 
         treeSet.addAll(insert_list);
 
         List<VoiceCallRecordEntity> unique_list = new ArrayList<>(treeSet);
+        Collections.sort(unique_list, (v0, v1) -> Long.compare(v1.inviteTime, v0.inviteTime));
 
         LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
                 "去重后 " + CollectionUtil.toString(unique_list));
