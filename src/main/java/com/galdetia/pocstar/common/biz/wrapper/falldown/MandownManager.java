@@ -66,6 +66,8 @@ public class MandownManager {
             Arrays.fill(timer, 0);
         } else if (System.currentTimeMillis() - timer[1] < waitTime && svm > lowThresholdValue && svm < highThresholdValue && timer[2] == 0) {
             timer[2] = System.currentTimeMillis();
+        } else if (System.currentTimeMillis() - timer[1] > waitTime && timer[1] > 0 && timer[2] == 0) {
+            Arrays.fill(timer, 0);
         } else if (System.currentTimeMillis() - timer[2] < waitTime
                 && System.currentTimeMillis() - timer[2] > 1000
                 && (svm < 5.80665f || svm > 13.80665f)/*超出静止范围表示仍有较大动作，重新判断*/) {
