@@ -21,4 +21,7 @@ public class MKOfflineMap {
     public ArrayList<MKOLUpdateElement> getAllUpdateInfo() {
         return new ArrayList<>();
     }
+
+    public void destroy() {
+    }
 }

@@ -166,6 +166,7 @@ public class MainPresenter extends MainContract.Presenter {
                             Switcher.offline_map_is_loadfinish=true;//设置离线地图文件拷贝完成
                         }
                     }
+                    mkOfflineMap.destroy();
                 });
             } catch (Exception e) {
                 e.printStackTrace();
