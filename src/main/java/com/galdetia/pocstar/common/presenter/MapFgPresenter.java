@@ -408,6 +408,7 @@ public class MapFgPresenter extends MapFgContract.Presenter {
 
         if (CollectionUtil.isEmpty(mapMarkerEntityList)) {
             LogManger.print(Log.WARN, "LOG_TAG_SOS", "mapMarkerEntityList is empty ");
+            mRootView.refreshMapDefault(mapMarkerEntityList);
         } else {
             mRootView.refreshMapDefault(mapMarkerEntityList);
         }
