@@ -58,6 +58,9 @@ public class PatrolRecordPresenter extends PatrolRecordContract.Presenter {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!isRefresh && currentPage > 1) {
+                    currentPage--;
+                }
                 mRootView.hideLoading();
             }
         });
