@@ -29,14 +29,18 @@ public class RecorderAudioPlayPresenter extends RecorderAudioPlayContract.Presen
     }
 
     private MediaPlayer mediaPlayer;
-    private MediaPlayStatus status = MediaPlayStatus.IDLE;
+    private volatile MediaPlayStatus status = MediaPlayStatus.IDLE;
     private final ExecutorService singleExecutor = ThreadUtils.getSinglePool();
     private final Handler mUiHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            MediaPlayer player = mediaPlayer;
+            if (player == null) {
+                return;
+            }
             try {
-                int i = mediaPlayer.getCurrentPosition();
+                int i = player.getCurrentPosition();
                 ((RecorderAudioPlayContract.View) mRootView).onSeekUpdate(i);
             } catch (Exception ex) {
                 LogManger.print(TAG, "handleMessage: e = " + ex);
@@ -117,6 +121,7 @@ public class RecorderAudioPlayPresenter extends RecorderAudioPlayContract.Presen
         LogManger.print(TAG, "start: status = " + status);
         if (status == MediaPlayStatus.PREPARED || status == MediaPlayStatus.STARTED
                 || status == MediaPlayStatus.PAUSED || status == MediaPlayStatus.PLAYBACK_COMPLETED) {
+            status = MediaPlayStatus.STARTED;
             singleExecutor.execute(() -> {
                 mediaPlayer.start();
                 status = MediaPlayStatus.STARTED;
@@ -184,6 +189,7 @@ public class RecorderAudioPlayPresenter extends RecorderAudioPlayContract.Presen
             status = MediaPlayStatus.END;
         });
         stopTimer();
+        mTimerHandler.getLooper().quit();
         if (mUiHandler != null) {
             mUiHandler.removeCallbacksAndMessages(null);
         }
