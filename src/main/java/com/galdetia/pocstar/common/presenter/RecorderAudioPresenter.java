@@ -45,7 +45,7 @@ public class RecorderAudioPresenter extends RecorderAudioContract.Presenter {
 
     private AudioRecord audioRecord;
 
-    public AudioRecordStatus audioRecordStatus = AudioRecordStatus.AUDIO_RECORD_IDLE;
+    public volatile AudioRecordStatus audioRecordStatus = AudioRecordStatus.AUDIO_RECORD_IDLE;
 
     public RecorderAudioPresenter(RecorderAudioContract.View rootView) {
         super(rootView);
@@ -158,6 +158,9 @@ public class RecorderAudioPresenter extends RecorderAudioContract.Presenter {
         if (recordThread != null) {
             recordThread.releaseRecord();
             recordThread = null;
+        } else if (audioRecord != null) {
+            audioRecord.release();
+            audioRecord = null;
         }
         CommandSetWrapper.ledControl("ON_STANDBY", CloudControlWrapper.getLedThemeLoop(false));
     }
@@ -184,6 +187,9 @@ public class RecorderAudioPresenter extends RecorderAudioContract.Presenter {
                 return false;
             } finally {
                 try {
+                    if (bis != null) {
+                        bis.close();
+                    }
                     if (bos != null) {
                         bos.close();
                     }
@@ -271,6 +277,7 @@ public class RecorderAudioPresenter extends RecorderAudioContract.Presenter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ThreadUtils.runOnUiThread(() -> ((RecorderAudioContract.View) mRootView).stopTime());
             } finally {
                 if (fos != null) {
                     try {
