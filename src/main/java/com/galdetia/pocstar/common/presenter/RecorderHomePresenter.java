@@ -40,6 +40,7 @@ public class RecorderHomePresenter extends RecorderHomeContract.Presenter {
 			try {
 				manager.setTorchMode("0", isFlashLedOpen); // 切换闪光灯
 			} catch (CameraAccessException e) {
+				isFlashLedOpen = !isFlashLedOpen;
 				e.printStackTrace();
 			}
 		}
