@@ -36,6 +36,7 @@ public class SosRecordsFgPresenter extends SosRecordsFgContract.Presenter {
         List<Types.Alarm> recSosList = SOSWrapper.instance().getSOSList();
         if (CollectionUtils.isEmpty(recSosList)) {
             LogManger.print(Log.WARN, "LOG_TAG_SOS", "empty sos records ");
+            mRootView.refreshSosList(sosList);
             return;
         }
         if (type == 101) {
