@@ -53,6 +53,7 @@ public class VideoChooseMemberPresenter extends VideoChooseMemberContract.Presen
 
     @Override
     public List<Types.Member> getCheckMembers() {
+        checkedMembers.clear();
         if (isFragmentCurrentGroupMember()) {
             checkedMembers.addAll(checkedMembersCurrent);
         } else {
@@ -73,10 +74,11 @@ public class VideoChooseMemberPresenter extends VideoChooseMemberContract.Presen
         if (event.code == 1) {
             LogManger.print(Log.DEBUG, "LOG_TAG_MEMBER", "收到选择成员 变更事件 MEMBER_SELECTED");
             List<Types.Member> members = event.getCheckedMembers();
-            checkedMembersCurrent.clear();
             if (isFragmentCurrentGroupMember()) {
+                checkedMembersCurrent.clear();
                 checkedMembersCurrent.addAll(members);
             } else {
+                checkedMembersAll.clear();
                 checkedMembersAll.addAll(members);
             }
         }
