@@ -37,7 +37,7 @@ public class NoSpeakCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         long leftMsms = millisUntilFinished/1000;
-        long alarmMillsecond = (totalMills - alarmMills)/1000;
+        long alarmMillsecond = alarmMills/1000;
         if(leftMsms==alarmMillsecond) {
             LogManger.print("startNoSpeakCountTimer："+"播放警报");
             PlayToneWrapper.playNoSpeakAlarm();
