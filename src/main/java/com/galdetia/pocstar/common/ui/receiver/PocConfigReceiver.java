@@ -254,6 +254,7 @@ public class PocConfigReceiver extends BroadcastReceiver {
                         lValue = Long.parseLong(value);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        return;
                     }
                     RWWrapper.setConfigNumber(section, key, lValue, override, false);
                     LogManger.print("LOG_TAG_CONFIG", "设置 long -- slclient.json:" + "\nsection:" + section + "\nkey:" + key + "\nvalue:" + value + "\ntype:" + type);
@@ -419,7 +420,7 @@ public class PocConfigReceiver extends BroadcastReceiver {
 
             TelephonyManager telManager = (TelephonyManager) BaseApplication.context().getSystemService(Context.TELEPHONY_SERVICE);
             String operator = telManager.getSimOperator();
-            if (operator == null) {
+            if (TextUtils.isEmpty(operator)) {
                 LogManger.print("LOG_TAG_CONFIG", "设置apn 无SIM卡");
                 return true;
             }
