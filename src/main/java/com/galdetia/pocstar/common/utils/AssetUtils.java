@@ -13,6 +13,7 @@ import com.galdetia.pocstar.common.biz.log.LogManger;
 import com.galdetia.pocstar.common.biz.wrapper.CachePathWrapper;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -39,9 +40,10 @@ public class AssetUtils {
         if (context == null) {
             return "";
         }
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(context.getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             String result = "";
             while ((line = bufReader.readLine()) != null) {
@@ -52,6 +54,8 @@ public class AssetUtils {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(bufReader);
         }
         return "";
     }
@@ -109,6 +113,7 @@ public class AssetUtils {
                 File dirFile = new File(outDirPath);
                 if (!dirFile.exists() && !dirFile.mkdirs()) {
                     LogManger.print(Log.WARN, "LOG_TAG_COMM", "create dir " + outDirPath + " false");
+                    closeQuietly(inputStream);
                     return false;
                 }
             }
@@ -124,15 +129,16 @@ public class AssetUtils {
     }
 
     private static boolean copyAssetAndWrite(InputStream inputStream, String cachPath, String fileName) {
+        FileOutputStream fos = null;
+        File file = new File(cachPath, fileName);
         try {
-            File file = new File(cachPath, fileName);
             if (file.exists() && file.length() > 0) {
                 return true;
             }
             if (!file.createNewFile()) {
                 return false;
             }
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int byteCount = 0;
             while ((byteCount = inputStream.read(buffer)) != -1) {
@@ -145,11 +151,17 @@ public class AssetUtils {
         } catch (IOException e) {
             e.printStackTrace();
             LogManger.print(Log.WARN, "LOG_TAG_COMM", e.getLocalizedMessage());
+            closeQuietly(fos);
+            file.delete();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fos);
         }
         return false;
     }
 
     public static boolean copyAssetAndWriteForOfflineMap(InputStream inputStream, String cachPath, String fileName) {
+        FileOutputStream fos = null;
         try {
             File file = new File(cachPath, fileName);
             if (file.exists()) {
@@ -163,7 +175,7 @@ public class AssetUtils {
             if (!file.createNewFile()) {
                 return false;
             }
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int byteCount = 0;
             while ((byteCount = inputStream.read(buffer)) != -1) {
@@ -176,6 +188,11 @@ public class AssetUtils {
         } catch (IOException e) {
             e.printStackTrace();
             LogManger.print(Log.WARN, "LOG_TAG_COMM", e.getLocalizedMessage());
+            closeQuietly(fos);
+            new File(cachPath, fileName).delete();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fos);
         }
         return false;
     }
@@ -193,7 +210,7 @@ public class AssetUtils {
      * @return String
      */
     public static String readConfigJson(String jsonName, String packageName){
-        FileInputStream ins;
+        FileInputStream ins = null;
         File file;
         Integer data;
         String path = "/data/data/"  + packageName+"/files/rw";
@@ -201,7 +218,8 @@ public class AssetUtils {
         try {
             file = new File(path, jsonName);
             ins = new FileInputStream(file);
-            while ((data = ins.read()) != -1) {
+            InputStreamReader reader = new InputStreamReader(ins, "UTF-8");
+            while ((data = reader.read()) != -1) {
                 stringBuilder.append((char) data.intValue());
             }
             LogManger.debug("readConfigJson:" +stringBuilder);
@@ -209,6 +227,8 @@ public class AssetUtils {
         } catch (Exception e) {
             e.printStackTrace();
             LogManger.error("readConfigJson error: " + e.getMessage());
+        } finally {
+            closeQuietly(ins);
         }
         return stringBuilder.toString();
     }
@@ -233,7 +253,7 @@ public class AssetUtils {
     }
 
     public static void writeConfigFile(String json,String packageName,String jsonName){
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         String path = "/data/data/"  + packageName+"/files/rw";
         File file = new File(path, jsonName);
         if (file.exists()) {
@@ -248,6 +268,17 @@ public class AssetUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(outputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
