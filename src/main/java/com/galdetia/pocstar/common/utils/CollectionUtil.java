@@ -151,7 +151,13 @@ public class CollectionUtil {
         if (list1.size() != list2.size()) {
             return false;
         }
-        return list1.containsAll(list2);
+        List<T> remaining = new ArrayList<>(list1);
+        for (T item : list2) {
+            if (!remaining.remove(item)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 
