@@ -204,19 +204,17 @@ public class InstallUtils implements SpConstants.SLCLIENT_JSON {
                 if (com.blankj.utilcode.util.FileUtils.isFileExists(dstPath)) {
                     com.blankj.utilcode.util.FileUtils.delete(dstPath);
                 }
-                InputStream inputStream = null;
-                inputStream = new FileInputStream(srcPath);
-                FileOutputStream fs = new FileOutputStream(dstPath);
-                byte[] buffer = new byte[1444];
-                int byteread;
-                while ((byteread = inputStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inputStream = new FileInputStream(srcPath);
+                     FileOutputStream fs = new FileOutputStream(dstPath)) {
+                    byte[] buffer = new byte[1444];
+                    int byteread;
+                    while ((byteread = inputStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inputStream.close();
-                fs.close();
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -253,6 +251,8 @@ public class InstallUtils implements SpConstants.SLCLIENT_JSON {
                 LogManger.print(Log.DEBUG, "LOG_TAG_SMALL_INSTALL", "installTalkPodApk copySuccess: " + copySuccess);
                 if (copySuccess) {
                     execInstallCommand(packageInstaller, sessionId);
+                } else {
+                    packageInstaller.abandonSession(sessionId);
                 }
             }
         } else {
@@ -316,6 +316,8 @@ public class InstallUtils implements SpConstants.SLCLIENT_JSON {
             session = installer.openSession(sessionId);
             // 监听安装进度
             installer.registerSessionCallback(new PackageInstaller.SessionCallback() {
+                private boolean spoken;
+
                 @Override
                 public void onCreated(int i) {
                     LogManger.print(Log.DEBUG, "LOG_TAG_SMALL_INSTALL", "onCreated sessionId: " + i);
@@ -335,13 +337,19 @@ public class InstallUtils implements SpConstants.SLCLIENT_JSON {
                 public void onProgressChanged(int i, float v) {
                     if (v > 0.8F) {
                         LogManger.print(Log.DEBUG, "LOG_TAG_SMALL_INSTALL", "onProgressChanged progress: " + v);
-                        TtsWrapper.instance().playTts(10, StringUtils.getString(R.string.upgrade_success), true);
+                        if (i == sessionId && !spoken) {
+                            spoken = true;
+                            TtsWrapper.instance().playTts(10, StringUtils.getString(R.string.upgrade_success), true);
+                        }
                     }
                 }
 
                 @Override
                 public void onFinished(int i, boolean b) {
                     LogManger.print(Log.DEBUG, "LOG_TAG_SMALL_INSTALL", "onFinished success: " + b);
+                    if (i == sessionId) {
+                        installer.unregisterSessionCallback(this);
+                    }
                 }
             });
             // 提交session
