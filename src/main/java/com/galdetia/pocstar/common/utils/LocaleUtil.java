@@ -46,8 +46,10 @@ public class LocaleUtil {
     public static <T> T runOnLocale(Locale locale, ReturnRunnable r) {
         Locale defaultLocale = Locale.getDefault();
         Locale.setDefault(locale);
-        T t = (T) r.run();
-        Locale.setDefault(defaultLocale);
-        return t;
+        try {
+            return (T) r.run();
+        } finally {
+            Locale.setDefault(defaultLocale);
+        }
     }
 }
