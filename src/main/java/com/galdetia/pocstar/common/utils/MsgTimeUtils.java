@@ -124,7 +124,7 @@ public class MsgTimeUtils {
         if (day > 0) {
             Calendar dc = Calendar.getInstance();
             dc.setTime(new Date());
-            dc.set(Calendar.HOUR, 0);
+            dc.set(Calendar.HOUR_OF_DAY, 0);
             dc.set(Calendar.MINUTE, 0);
             dc.set(Calendar.SECOND, 0);
             // Subtracts whole calendar days after the time fields are set, so day = 3 gives a
@@ -145,6 +145,7 @@ public class MsgTimeUtils {
         dc.set(Calendar.HOUR_OF_DAY, 0);
         dc.set(Calendar.MINUTE, 0);
         dc.set(Calendar.SECOND, 0);
+        dc.set(Calendar.MILLISECOND, 0);
         timestamp = dc.getTimeInMillis();
         return timestamp;
     }
