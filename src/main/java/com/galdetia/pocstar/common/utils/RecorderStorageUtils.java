@@ -71,6 +71,9 @@ public class RecorderStorageUtils {
         String temPath = "";
         if (storagePath == 1L){
             temPath = getStorageParentPath();
+            if (TextUtils.isEmpty(temPath)) {
+                return;
+            }
             parentDir = new File(temPath, "");
 
             DocumentsUtils.mkdirs(BaseApplication.context(),new File(temPath+"/DCIM/Image/"));
@@ -141,7 +144,7 @@ public class RecorderStorageUtils {
                 for (StorageVolume storageVolume:storageVolumes) {
                     File file = storageVolume.getDirectory();
                     Object result = isRemovablePro.invoke(storageVolume);
-                    if((boolean) result == removable){
+                    if((boolean) result == removable && file != null){
                         path = file.getPath();
                         return path;
                     }
