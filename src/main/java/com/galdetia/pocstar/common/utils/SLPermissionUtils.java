@@ -69,7 +69,9 @@ public class SLPermissionUtils {
         //如果不显示通知，则不申请通知权限
         if(RWWrapper.getShowNotification()){
             basePermission.add(Manifest.permission.ACCESS_NOTIFICATION_POLICY);
-            basePermission.add(Manifest.permission.POST_NOTIFICATIONS);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                basePermission.add(Manifest.permission.POST_NOTIFICATIONS);
+            }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -385,7 +387,7 @@ public class SLPermissionUtils {
                 .setNegativeButton(cancel, (dialog, which) -> {
                     dialog.dismiss();
 
-                    ActivityUtils.finishActivity(Activity.class);
+                    activity.finish();
                 });
 
         alertDialog.show();
@@ -407,12 +409,12 @@ public class SLPermissionUtils {
 
                     dialog.dismiss();
 
-                    ActivityUtils.finishActivity(Activity.class);
+                    activity.finish();
                 })
                 .setNegativeButton(cancel, (dialog, which) -> {
                     dialog.dismiss();
 
-                    ActivityUtils.finishActivity(Activity.class);
+                    activity.finish();
                 });
 
         alertDialog.show();
@@ -439,7 +441,7 @@ public class SLPermissionUtils {
                 .setNegativeButton(cancel, (dialog, which) -> {
                     dialog.dismiss();
 
-                    ActivityUtils.finishActivity(Activity.class);
+                    activity.finish();
                 });
 
         alertDialog.show();
