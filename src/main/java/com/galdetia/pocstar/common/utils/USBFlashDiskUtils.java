@@ -9,17 +9,22 @@ public class USBFlashDiskUtils {
     public static void openUSBFlashDiskLink() {
         LogManger.error( "U盘模式: 挂载U盘");
         DataOutputStream dataOutputStream = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("sh");
+            process = Runtime.getRuntime().exec("sh");
             dataOutputStream = new DataOutputStream(process.getOutputStream());
             dataOutputStream.writeBytes("setprop   sys.usb.config  'mass_storage,adb'\n");//打开
 
             dataOutputStream.writeBytes("exit\n");
             dataOutputStream.flush();
+            process.waitFor();
             LogManger.print( "U盘模式: 打开成功");
         } catch (IOException e) {
             LogManger.error( "U盘模式: 打开失败");
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            LogManger.error( "U盘模式: 打开失败");
         } finally {
             if (dataOutputStream != null) {
                 try {
@@ -27,6 +32,9 @@ public class USBFlashDiskUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
     }
