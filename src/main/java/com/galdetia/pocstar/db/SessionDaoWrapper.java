@@ -27,7 +27,7 @@ public class SessionDaoWrapper {
     }
 
     public int queryCount(String uid){
-        return (int) sessionDao.queryBuilder().where(MsgEntityDao.Properties.Uid.eq(uid)).count();
+        return (int) sessionDao.queryBuilder().where(SessionEntityDao.Properties.Uid.eq(uid)).count();
     }
 
     public long sessionInsertOrReplace(String uid, SessionEntity sessionEntity) {
@@ -46,13 +46,14 @@ public class SessionDaoWrapper {
                     sessionEntity.delete = rawEntity.delete;
                 }
             }
-            sessionDao.insertOrReplace(sessionEntity);
+            long rowId = sessionDao.insertOrReplace(sessionEntity);
             memberClear(uid,sessionId);
             for (SessionMemberEntity member : sessionEntity.members){
                 member.userId = uid;
                 member.sessionId = sessionId;
                 memberInsertOrReplace(member);
             }
+            return rowId;
         }
         return -1;
     }
@@ -74,7 +75,8 @@ public class SessionDaoWrapper {
     public void memberInsertOrReplace(SessionMemberEntity memberEntity) {
         if (memberEntity != null){
             SessionMemberEntity rawEntity = sessionMemberDao.queryBuilder().where(SessionMemberEntityDao.Properties.Uid.eq(memberEntity.uid),
-                    SessionMemberEntityDao.Properties.SessionId.eq(memberEntity.sessionId)).unique();
+                    SessionMemberEntityDao.Properties.SessionId.eq(memberEntity.sessionId),
+                    SessionMemberEntityDao.Properties.UserId.eq(memberEntity.userId)).unique();
             if (rawEntity != null){
                 memberEntity.setId(rawEntity.getId());
             }
@@ -101,7 +103,9 @@ public class SessionDaoWrapper {
     public SessionEntity sessionQuerySingle(String uid, String id){
         SessionEntity entity = sessionDao.queryBuilder().where(SessionEntityDao.Properties.SessionId.eq(id),
                 SessionEntityDao.Properties.Uid.eq(uid)).unique();
-        entity.addMembers(memberQueryAll(uid,entity.sessionId));
+        if (entity != null) {
+            entity.addMembers(memberQueryAll(uid,entity.sessionId));
+        }
         return entity;
     }
 
