@@ -8,6 +8,7 @@ public class Response<T> {
     private T body;
     private int code = -1;
     private String message;
+    private Throwable exception;
 
     public Response() {
     }
@@ -23,6 +24,7 @@ public class Response<T> {
     /** raw is null when no answer came (network failure). */
     public static <T> Response<T> error(okhttp3.Response raw, Throwable exception) {
         Response<T> response = new Response<>();
+        response.exception = exception;
         if (raw != null) {
             response.code = raw.code();
             response.message = raw.message();
@@ -41,6 +43,11 @@ public class Response<T> {
     /** The HTTP status code, -1 when no answer came. */
     public int code() {
         return code;
+    }
+
+    /** What failed the request; null on success. */
+    public Throwable getException() {
+        return exception;
     }
 
     /** The HTTP status message, or what went wrong. */

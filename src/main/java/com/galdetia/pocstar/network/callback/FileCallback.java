@@ -21,6 +21,13 @@ public abstract class FileCallback extends com.lzy.okgo.callback.FileCallback im
         }
     }
 
+    @Override
+    public void onError(Response<File> response) {
+        super.onError(response);
+        Throwable t = response.getException();
+        onFailure(response.code(), t != null ? t.getMessage() : response.message());
+    }
+
     //网络请求过程中的进度回调，可以根据这个进度回调去设置进度条的进度和显示网速和剩余时间等数据
 
     //这里回调的进度是下载进度，如果是上传进度，你需要使用 uploadProgress
