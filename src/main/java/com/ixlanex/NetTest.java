@@ -61,7 +61,7 @@ public class NetTest {
                 LogManger.print("LOG_TAG_NETTEST", "load sdcard lib: success...");
 
                 result = true;
-            } catch (Exception e){
+            } catch (Exception | UnsatisfiedLinkError e){
                 e.printStackTrace();
             } finally {
                 try {
