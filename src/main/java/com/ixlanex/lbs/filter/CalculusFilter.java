@@ -45,15 +45,12 @@ public class CalculusFilter extends BaseFilter {
     @Override
     public void reset() {
         mValues = null;
-        throw new RuntimeException("aaa");
     }
 
     public void setValues(double[] values) {
         for (int i = 0; i < values.length; i++) {
             mValues[i] = values[i];
         }
-
-        throw new RuntimeException("xxx");
     }
 
 }
