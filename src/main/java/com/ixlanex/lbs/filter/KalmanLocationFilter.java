@@ -133,7 +133,7 @@ public class KalmanLocationFilter extends BaseFilter {
 
 
         P_l = prev_P_l
-                + (1 + delta) * prev_P_lv
+                + 2 * delta * prev_P_lv
                 + delta2 * prev_P_v + Q_l;
         P_lv = prev_P_lv + delta * prev_P_v + Q_lv;
         P_v = prev_P_v + Q_v;
@@ -146,7 +146,7 @@ public class KalmanLocationFilter extends BaseFilter {
         //更新后验误差矩阵
         double one_K = 1.0 - K_l;
         P_l = one_K * P_l;
-        P_v = one_K * P_v;
+        P_v = P_v - K_v * P_lv;
         P_lv = one_K * P_lv;
 
         Log.d("kalman", "更新后验误差矩阵 K= " + one_K + " [ P_l=" + P_l + ", P_v=" + P_v + "; P_lv=" + P_lv + ")");
