@@ -46,7 +46,7 @@ public class MedianFilter extends BaseFilter {
         double[] result = new double[dim];
         for (int di = 0; di < dim; di++) {
             LinkedList<double[]> vs = mValueList;
-            int mid = (vs.size() + 1) / 2;
+            int mid = (vs.size() - 1) / 2;
 
             while (true) {
                 double avg = 0;
