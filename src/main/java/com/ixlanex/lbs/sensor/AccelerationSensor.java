@@ -70,7 +70,7 @@ public class AccelerationSensor {
                     // vector dot product to rotate linear acceleration into
                     // earth reference frame
                     R = new float[9];
-                    SensorManager.getRotationMatrix(R, null, gravity, magnetic);
+                    if (!SensorManager.getRotationMatrix(R, null, gravity, magnetic)) return;
                     if (!isFloatArrayOk(R, "rotationMatrix")) return;
 
                     earth_acceleration[0] = acceleration[0] * R[0] + acceleration[1] * R[1]
