@@ -3,6 +3,7 @@ package com.ixlanex.lbs.sensor;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.GnssStatus;
+import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.os.Build;
@@ -75,6 +76,7 @@ public class GoogleLocator extends BaseLocator {
         @Override
         public void onConnectionFailed(ConnectionResult connectionResult) {
             Log.d(TAG, "onConnectionFailed");
+            stopLocator();
         }
     };
 
@@ -112,8 +114,6 @@ public class GoogleLocator extends BaseLocator {
                 }
 
             };
-
-            mLocationManager.registerGnssStatusCallback(mGnssCallback);
         }
     }
 
@@ -140,6 +140,9 @@ public class GoogleLocator extends BaseLocator {
             mFusedClient = new GoogleApiClient.Builder(mContext.getApplicationContext()).addApi(LocationServices.API)
                     .addConnectionCallbacks(mConnectCallback).addOnConnectionFailedListener(mConnectFailCallback).build();
             mFusedClient.connect();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && mGnssCallback != null) {
+                mLocationManager.registerGnssStatusCallback(mGnssCallback);
+            }
         } else {
             throw new IllegalArgumentException("Bad coor type " + mCoorType);
         }
@@ -158,7 +161,6 @@ public class GoogleLocator extends BaseLocator {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (mGnssCallback != null) {
                     mLocationManager.unregisterGnssStatusCallback(mGnssCallback);
-                    mGnssCallback = null;
                 }
             }
 
@@ -172,7 +174,12 @@ public class GoogleLocator extends BaseLocator {
                 satellites = mSatellitesCount;
             } else {
                 GpsStatus status = mLocationManager.getGpsStatus(null);
-                satellites = status != null ? status.getMaxSatellites() : 0;
+                satellites = 0;
+                if (status != null) {
+                    for (GpsSatellite ignored : status.getSatellites()) {
+                        satellites++;
+                    }
+                }
             }
             Log.d(TAG, "google location latitude=" + location.getLatitude() + " longitude=" + location.getLongitude());
             return SLLocation.fromLocation(location, satellites);
