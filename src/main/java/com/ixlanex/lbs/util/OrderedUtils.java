@@ -10,6 +10,7 @@ public class OrderedUtils {
         ListIterator<E> e = list.listIterator();
         while (e.hasNext()) {
             if (c.compare(object, e.next()) <= 0) {
+                e.previous();
                 e.add(object);
                 return;
             }
@@ -21,6 +22,7 @@ public class OrderedUtils {
         ListIterator<E> e = list.listIterator();
         while (e.hasNext()) {
             if (c.compare(object, e.next()) >= 0) {
+                e.previous();
                 e.add(object);
                 return;
             }
