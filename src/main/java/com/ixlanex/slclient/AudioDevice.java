@@ -103,6 +103,7 @@ public class AudioDevice {
 
             if (track.getState() != AudioTrack.STATE_INITIALIZED) {
                 Log.e(TAG, "AudioTrack Faild @1 source=" + mStream + "AudioTrack state=" + track.getState());
+                track.release();
                 track = new AudioTrack(AudioManager.STREAM_VOICE_CALL,
                         sampleRate,
                         channelConfig,
@@ -112,6 +113,7 @@ public class AudioDevice {
 
                 if (track.getState() != AudioTrack.STATE_INITIALIZED) {
                     Log.e(TAG, "AudioTrack Faild @2 source=STREAM_VOICE_CALL AudioTrack state=" + track.getState());
+                    track.release();
                     return;
                 }
 
@@ -240,9 +242,11 @@ public class AudioDevice {
             AudioRecord audioRecord = new AudioRecord(getMicSource(), sampleRate, channelConfig, audioFormat, bytesPerBuffer);
             if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                 Log.e(TAG, "AudioRecord did NOT support @1 source:" + mSource + " AudioRecord state=" + audioRecord.getState());
+                audioRecord.release();
                 audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, sampleRate, channelConfig, audioFormat, bytesPerBuffer);
                 if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                     Log.e(TAG, "AudioRecord did NOT support @2 source: DEFAULT AudioRecord state=" + audioRecord.getState());
+                    audioRecord.release();
                     return;
                 }
             }
