@@ -30,6 +30,8 @@ public class Client {
 
     private boolean m_start = false;
 
+    private boolean m_bound = false;
+
     private EventReceiver m_event_listener;
 
     private static Client s_instance;
@@ -147,12 +149,14 @@ public class Client {
             Intent intent = new Intent(m_context, SLPocService.class);
             intent.setAction("com.ixlanex.slclient.SLPocService.bind");
             m_context.bindService(intent, m_connection, Context.BIND_AUTO_CREATE);
+            m_bound = true;
             Log.d(TAG, "try bind service...");
         }
     }
 
     public void unbind() {
-        if (m_interface != null) {
+        if (m_bound) {
+            m_bound = false;
             m_connect_cb = null;
             m_interface = null;
             m_context.unbindService(m_connection);
@@ -177,8 +181,7 @@ public class Client {
 
         String name = "slclient.json";
         String[] files;
-        try {
-            InputStream in = manager.open(name);
+        try (InputStream in = manager.open(name)) {
             main_json = copyMainConfig(in, ro_path, rw_path, forceReplace);
             files = manager.list("slclient");
         } catch (IOException e) {
@@ -224,6 +227,8 @@ public class Client {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            main_json.delete();
+            return null;
         }
         return main_json.getAbsolutePath();
     }
