@@ -20,6 +20,9 @@ public class IOThread {
 
     public void start(Handler handler, IOThreadListener listener) {
         if (null == mThread) {
+            if (null == mCtx) {
+                mCtx = new ZContext();
+            }
             mThread = new BackendThread(mCtx, handler, listener);
             mThread.start();
         }
