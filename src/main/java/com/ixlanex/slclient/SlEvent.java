@@ -682,6 +682,7 @@ public class SlEvent implements AutoCloseable {
         obj.response = response;
         obj.realtime = realtime;
         obj.msgname = msgname;
+        obj.body = body;
         obj.section = section;
         obj.key = key;
         obj.global = global;
@@ -747,6 +748,7 @@ public class SlEvent implements AutoCloseable {
                 ev.response = obj.response;
                 ev.realtime = obj.realtime;
                 ev.msgname = obj.msgname;
+                ev.body = obj.body;
                 ev.section = obj.section;
                 ev.key = obj.key;
                 ev.global = obj.global;
@@ -831,7 +833,7 @@ public class SlEvent implements AutoCloseable {
     }
 
     public String getString() {
-        int size = getNumber1();
+        int size = getNumber1() & 0xff;
         byte[] values = new byte[size];
         needle.get(values);
         return new String(values, ZMQ.CHARSET);
@@ -924,9 +926,10 @@ public class SlEvent implements AutoCloseable {
         public int response;
         public int realtime;
         /**
-         * Unlike SlEvent, this class declares no body or routingId field.
+         * Unlike SlEvent, this class declares no routingId field.
          */
         public String msgname;
+        public byte[] body;
         /**
          * section, key and global mirror the SlEvent fields that the exclusion strategy keeps only
          * for event id 108.
@@ -1846,22 +1849,22 @@ public class SlEvent implements AutoCloseable {
             size += 2; // priority
             break;
         // The first four bytes hold the element count, and each element adds a four-byte prefix
-        // plus value.length(); with update_id_list ["ab"] and remove_id_list null the total is 3 +
-        // 2 + (4 + 4 + 2) + 4 = 19.
+        // plus its encoded byte length; with update_id_list ["ab"] and remove_id_list null the
+        // total is 3 + 2 + (4 + 4 + 2) + 4 = 19.
         case 31:
             size += 2; // priority
             size +=4;
             if (update_id_list!= null) {
                 for (String value : update_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             size +=4;
             if (remove_id_list!= null) {
                 for (String value : remove_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
 
@@ -1872,7 +1875,7 @@ public class SlEvent implements AutoCloseable {
             if (update_id_list!= null) {
                 for (String value : update_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
 
@@ -1883,14 +1886,14 @@ public class SlEvent implements AutoCloseable {
             if (update_id_list!= null) {
                 for (String value : update_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             size +=4;
             if (remove_id_list!= null) {
                 for (String value : remove_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -1912,28 +1915,28 @@ public class SlEvent implements AutoCloseable {
             if (update_id_list!= null) {
                 for (String value : update_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             size +=4;
             if (remove_id_list!= null) {
                 for (String value : remove_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             size +=4;
             if (join_id_list!= null) {
                 for (String value : join_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             size +=4;
             if (left_id_list!= null) {
                 for (String value : left_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -1943,14 +1946,14 @@ public class SlEvent implements AutoCloseable {
             if (update_id_list!= null) {
                 for (String value : update_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             size +=4;
             if (remove_id_list!= null) {
                 for (String value : remove_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -1960,14 +1963,14 @@ public class SlEvent implements AutoCloseable {
             if (update_id_list!= null) {
                 for (String value : update_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             size +=4;
             if (remove_id_list!= null) {
                 for (String value : remove_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -2257,7 +2260,7 @@ public class SlEvent implements AutoCloseable {
             if (update_id_list!= null) {
                 for (String value : update_id_list) {
                     size += 4;
-                    size += value.length();
+                    size += value.getBytes(ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -4090,8 +4093,8 @@ public class SlEvent implements AutoCloseable {
             ;
             break;
 
-        // Two string lists, each a 4-byte count plus 4 + string.length() per entry. Example:
-        // update ["a","bc"] with a null remove list gives 5+4+5+6+4 = 24.
+        // Two string lists, each a 4-byte count plus 4 + the encoded byte length per entry.
+        // Example: update ["a","bc"] with a null remove list gives 5+4+5+6+4 = 24.
         case 31:
         case 33:
         case 37:
@@ -4106,13 +4109,13 @@ public class SlEvent implements AutoCloseable {
             // bytes are skipped.
             if (update_id_list != null) {
                 for (String string : update_id_list)
-                    size += 4 + string.length ();
+                    size += 4 + string.getBytes (ZMQ.CHARSET).length;
             }
             //  remove_id_list
             size += 4;
             if (remove_id_list != null) {
                 for (String string : remove_id_list)
-                    size += 4 + string.length ();
+                    size += 4 + string.getBytes (ZMQ.CHARSET).length;
             }
             break;
 
@@ -4127,7 +4130,7 @@ public class SlEvent implements AutoCloseable {
             size += 4;
             if (update_id_list != null) {
                 for (String string : update_id_list)
-                    size += 4 + string.length ();
+                    size += 4 + string.getBytes (ZMQ.CHARSET).length;
             }
             break;
 
@@ -4142,25 +4145,25 @@ public class SlEvent implements AutoCloseable {
             size += 4;
             if (update_id_list != null) {
                 for (String string : update_id_list)
-                    size += 4 + string.length ();
+                    size += 4 + string.getBytes (ZMQ.CHARSET).length;
             }
             //  remove_id_list
             size += 4;
             if (remove_id_list != null) {
                 for (String string : remove_id_list)
-                    size += 4 + string.length ();
+                    size += 4 + string.getBytes (ZMQ.CHARSET).length;
             }
             //  join_id_list
             size += 4;
             if (join_id_list != null) {
                 for (String string : join_id_list)
-                    size += 4 + string.length ();
+                    size += 4 + string.getBytes (ZMQ.CHARSET).length;
             }
             //  left_id_list
             size += 4;
             if (left_id_list != null) {
                 for (String string : left_id_list)
-                    size += 4 + string.length ();
+                    size += 4 + string.getBytes (ZMQ.CHARSET).length;
             }
             break;
 
@@ -5150,7 +5153,7 @@ public class SlEvent implements AutoCloseable {
         // error is set before what, the same order as the parameter list; setError and setWhat are
         // always called, even when what is null.
         event.setError(error);
-        event.setWhat(what);
+        event.what = what;
         event.send(output);
     }
 
@@ -5166,7 +5169,7 @@ public class SlEvent implements AutoCloseable {
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
         event.setError(error);
-        event.setWhat(what);
+        event.what = what;
         event.send(output);
     }
 
@@ -5217,10 +5220,10 @@ public class SlEvent implements AutoCloseable {
         SlEvent event = new SlEvent(10);
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
-        event.setName(name);
+        event.name = name;
         event.setCode(code);
-        event.setType(type);
-        event.setStatus(status);
+        event.type = type;
+        event.status = status;
         event.send(output);
     }
 
@@ -5238,7 +5241,7 @@ public class SlEvent implements AutoCloseable {
         SlEvent event = new SlEvent(11);
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
-        event.setType(type);
+        event.type = type;
         event.setConnected(connected);
         event.setAirplane(airplane);
         event.setLevel(level);
@@ -5304,7 +5307,7 @@ public class SlEvent implements AutoCloseable {
         SlEvent event = new SlEvent(15);
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
-        event.setContent(content);
+        event.content = content;
         event.send(output);
     }
 
@@ -5319,7 +5322,7 @@ public class SlEvent implements AutoCloseable {
         SlEvent event = new SlEvent(16);
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
-        event.setContent(content);
+        event.content = content;
         event.send(output);
     }
 
@@ -5334,7 +5337,7 @@ public class SlEvent implements AutoCloseable {
         SlEvent event = new SlEvent(17);
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
-        event.setContent(content);
+        event.content = content;
         event.send(output);
     }
 
@@ -5349,7 +5352,7 @@ public class SlEvent implements AutoCloseable {
         SlEvent event = new SlEvent(18);
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
-        event.setContent(content);
+        event.content = content;
         event.send(output);
     }
 
@@ -5366,7 +5369,7 @@ public class SlEvent implements AutoCloseable {
         SlEvent event = new SlEvent(19);
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
-        event.setAction(action);
+        event.action = action;
         event.send(output);
     }
 
@@ -5495,7 +5498,7 @@ public class SlEvent implements AutoCloseable {
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
         event.setUid(uid);
-        event.setName(name);
+        event.name = name;
         event.send(output);
     }
 
@@ -5716,7 +5719,7 @@ public class SlEvent implements AutoCloseable {
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
         event.setUuid(uuid);
-        event.setContent(content);
+        event.content = content;
         event.send(output);
     }
 
@@ -5734,7 +5737,7 @@ public class SlEvent implements AutoCloseable {
         if (routingId != null) event.setRoutingId(routingId);
         event.setPriority(priority);
         event.setUuid(uuid);
-        event.setContent(content);
+        event.content = content;
         event.send(output);
     }
 
@@ -5784,7 +5787,7 @@ public class SlEvent implements AutoCloseable {
 		in.setUuid(uuid);
 		// The payload string goes to setContent without a null check, so what happens on a null
 		// payload depends on that setter.
-		in.setContent(payload);
+		in.content = payload;
 		in.setDirection(direction);
 		in.setResponse(response);
 		// send is always the last step, and the local event is discarded afterwards. Every field
@@ -5808,7 +5811,7 @@ public class SlEvent implements AutoCloseable {
 		if (routingId != null) in.setRoutingId(routingId);
 		in.setPriority(priority);
 		in.setUuid(uuid);
-		in.setContent(payload);
+		in.content = payload;
 		in.setDirection(direction);
 		in.setResponse(response);
 		// realtime is the only field that the contact invite does not set.
@@ -5849,7 +5852,7 @@ public class SlEvent implements AutoCloseable {
 		in.setPriority(priority);
 		in.setUuid(uuid);
 		in.setGid(gid);
-		in.setContent(payload);
+		in.content = payload;
 		in.send(output);
 	}
 	/**
@@ -6150,7 +6153,7 @@ public class SlEvent implements AutoCloseable {
 		if (routingId != null) in.setRoutingId(routingId);
 		in.setPriority(priority);
 		// msgname is passed on without a null check here.
-		in.setMsgname(msgname);
+		in.msgname = msgname;
 		// The caller's array reference is handed to setBody. Whether it is copied depends on that
 		// setter, so callers should not change the array while a send may still read it.
 		in.setBody(body);
@@ -6345,7 +6348,7 @@ public class SlEvent implements AutoCloseable {
 		SlEvent in = new SlEvent(85);
 		if (routingId != null) in.setRoutingId(routingId);
 		in.setPriority(priority);
-		in.setName(name);
+		in.name = name;
 		in.send(output);
 	}
 	public static void sendLeave_Custom_Status(ZMQ.Socket output, int priority, String name) {
@@ -6359,7 +6362,7 @@ public class SlEvent implements AutoCloseable {
 		SlEvent in = new SlEvent(86);
 		if (routingId != null) in.setRoutingId(routingId);
 		in.setPriority(priority);
-		in.setName(name);
+		in.name = name;
 		in.send(output);
 	}
 
@@ -6392,7 +6395,7 @@ public class SlEvent implements AutoCloseable {
             msg.setRoutingId(routingId);
         }
         msg.setPriority(priority);
-        msg.setName(name);
+        msg.name = name;
         msg.send(output);
     }
 
@@ -6410,7 +6413,7 @@ public class SlEvent implements AutoCloseable {
             msg.setRoutingId(routingId);
         }
         msg.setPriority(priority);
-        msg.setName(name);
+        msg.name = name;
         msg.send(output);
     }
 
@@ -6741,8 +6744,8 @@ public class SlEvent implements AutoCloseable {
             msg.setRoutingId(routingId);
         }
         msg.setPriority(priority);
-        msg.setSection(section);
-        msg.setKey(key);
+        msg.section = section;
+        msg.key = key;
         msg.setGlobal(global);
         msg.send(output);
     }
@@ -6924,23 +6927,22 @@ public class SlEvent implements AutoCloseable {
                 copy.priority = this.priority;
                 break;
             // List cases build new ArrayLists, so the copy can be changed without touching the
-            // original; if either source list is null here, the ArrayList constructor throws
-            // NullPointerException and dup does not return.
+            // original; a null list stays null in the copy.
             case 31:
                 copy.priority = this.priority;
-                copy.update_id_list = new ArrayList<String>(this.update_id_list);
-                copy.remove_id_list = new ArrayList<String>(this.remove_id_list);
+                copy.update_id_list = this.update_id_list != null ? new ArrayList<String>(this.update_id_list) : null;
+                copy.remove_id_list = this.remove_id_list != null ? new ArrayList<String>(this.remove_id_list) : null;
                 break;
             // Id 32 copies only update_id_list, so remove_id_list may be null on the original
             // without harm.
             case 32:
                 copy.priority = this.priority;
-                copy.update_id_list = new ArrayList<String>(this.update_id_list);
+                copy.update_id_list = this.update_id_list != null ? new ArrayList<String>(this.update_id_list) : null;
                 break;
             case 33:
                 copy.priority = this.priority;
-                copy.update_id_list = new ArrayList<String>(this.update_id_list);
-                copy.remove_id_list = new ArrayList<String>(this.remove_id_list);
+                copy.update_id_list = this.update_id_list != null ? new ArrayList<String>(this.update_id_list) : null;
+                copy.remove_id_list = this.remove_id_list != null ? new ArrayList<String>(this.remove_id_list) : null;
                 break;
             case 34:
                 copy.priority = this.priority;
@@ -6950,25 +6952,24 @@ public class SlEvent implements AutoCloseable {
                 copy.priority = this.priority;
                 copy.gid = this.gid;
                 break;
-            // Id 36 is the only id that copies all four lists plus gid, so all four must be
-            // non-null on the original for dup to complete.
+            // Id 36 is the only id that copies all four lists plus gid; a null list stays null.
             case 36:
                 copy.priority = this.priority;
                 copy.gid = this.gid;
-                copy.update_id_list = new ArrayList<String>(this.update_id_list);
-                copy.remove_id_list = new ArrayList<String>(this.remove_id_list);
-                copy.join_id_list = new ArrayList<String>(this.join_id_list);
-                copy.left_id_list = new ArrayList<String>(this.left_id_list);
+                copy.update_id_list = this.update_id_list != null ? new ArrayList<String>(this.update_id_list) : null;
+                copy.remove_id_list = this.remove_id_list != null ? new ArrayList<String>(this.remove_id_list) : null;
+                copy.join_id_list = this.join_id_list != null ? new ArrayList<String>(this.join_id_list) : null;
+                copy.left_id_list = this.left_id_list != null ? new ArrayList<String>(this.left_id_list) : null;
                 break;
             case 37:
                 copy.priority = this.priority;
-                copy.update_id_list = new ArrayList<String>(this.update_id_list);
-                copy.remove_id_list = new ArrayList<String>(this.remove_id_list);
+                copy.update_id_list = this.update_id_list != null ? new ArrayList<String>(this.update_id_list) : null;
+                copy.remove_id_list = this.remove_id_list != null ? new ArrayList<String>(this.remove_id_list) : null;
                 break;
             case 38:
                 copy.priority = this.priority;
-                copy.update_id_list = new ArrayList<String>(this.update_id_list);
-                copy.remove_id_list = new ArrayList<String>(this.remove_id_list);
+                copy.update_id_list = this.update_id_list != null ? new ArrayList<String>(this.update_id_list) : null;
+                copy.remove_id_list = this.remove_id_list != null ? new ArrayList<String>(this.remove_id_list) : null;
                 break;
             // Ids 39 and 40 pair uuid with content.
             case 39:
@@ -7227,10 +7228,10 @@ public class SlEvent implements AutoCloseable {
                 copy.uuid = this.uuid;
                 break;
             // The helper already passed in a fresh list; dup copies it again, so each event owns
-            // its own list and a null list throws here.
+            // its own list; a null list stays null.
             case 104:
                 copy.priority = this.priority;
-                copy.update_id_list = new ArrayList<String>(this.update_id_list);
+                copy.update_id_list = this.update_id_list != null ? new ArrayList<String>(this.update_id_list) : null;
                 break;
             case 105:
                 copy.priority = this.priority;
