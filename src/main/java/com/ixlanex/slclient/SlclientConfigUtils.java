@@ -21,10 +21,9 @@ public class SlclientConfigUtils {
         }
         String strBuffer = "";
         String str = "";
-        try {
-            InputStreamReader isr = new InputStreamReader(pContext.getAssets()
+        try (InputStreamReader isr = new InputStreamReader(pContext.getAssets()
                     .open(strFile));
-            BufferedReader reader = new BufferedReader(isr);
+             BufferedReader reader = new BufferedReader(isr)) {
             while ((str = reader.readLine()) != null) {
                 strBuffer += str;
             }
