@@ -87,6 +87,7 @@ public class XinCustomActivity extends XinSmallBaseActivity<XinCustomPresenter, 
     protected void onDestroy() {
         // 清除标记
         SingleConstantUtils.getInstance().setShowCusPtt(false);
+        HandlerUtils.getInstance().removeHan(REMOVE_NAME);
 
         super.onDestroy();
     }
