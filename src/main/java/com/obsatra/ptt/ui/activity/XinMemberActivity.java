@@ -147,6 +147,10 @@ public class XinMemberActivity extends XinSmallBaseActivity<XinMemberPresenter, 
                             }
                         }
 
+                        if (selects.isEmpty()) {
+                            return;
+                        }
+
                         if (originSelects.size() == 1) {
                             if (!AccountPermissionWrapper.instance().isMemberCreateSingleEnable()) {
                                 LogManger.print(3, "LOG_TAG_TALK", "单呼权限被关闭");
