@@ -49,21 +49,23 @@ class XinAudioRecordPresenter(rootView: XinAudioRecordContract.View) : XinAudioR
             var prevPage = page - 1
             val pageIndex = curIndex - (page - 1) * pageSize - 1
             var queryPage = -1
-            if (recordList[page].isNullOrEmpty()) {
-                queryPage = page
-            } else {
-                var nextPage = page + 1 // 下一页
-                if (nextPage > maxPage) {
-                    nextPage = 1
-                }
-                if (prevPage < 1) {
-                    prevPage = maxPage
-                }
-                if (pageIndex > recordList[page]!!.size - 3 && recordList[nextPage].isNullOrEmpty()) {
-                    queryPage = nextPage
-                } else if (pageIndex < 3) {
-                    if (recordList[prevPage].isNullOrEmpty()) {
-                        queryPage = prevPage
+            synchronized(this@XinAudioRecordPresenter) {
+                if (recordList[page].isNullOrEmpty()) {
+                    queryPage = page
+                } else {
+                    var nextPage = page + 1 // 下一页
+                    if (nextPage > maxPage) {
+                        nextPage = 1
+                    }
+                    if (prevPage < 1) {
+                        prevPage = maxPage
+                    }
+                    if (pageIndex > recordList[page]!!.size - 3 && recordList[nextPage].isNullOrEmpty()) {
+                        queryPage = nextPage
+                    } else if (pageIndex < 3) {
+                        if (recordList[prevPage].isNullOrEmpty()) {
+                            queryPage = prevPage
+                        }
                     }
                 }
             }
@@ -74,7 +76,6 @@ class XinAudioRecordPresenter(rootView: XinAudioRecordContract.View) : XinAudioR
                         queryPage,
                         mRootView as XinIView,
                         object : HttpStateListener.Adapter<List<SoundRecordData>> {
-                            @Synchronized
                             override fun onSuccess(httpData: List<SoundRecordData>?) {
                                 val list = ArrayList<SoundRecordData>()
                                 httpData?.forEachIndexed { index, soundRecordData ->
@@ -82,7 +83,9 @@ class XinAudioRecordPresenter(rootView: XinAudioRecordContract.View) : XinAudioR
                                     soundRecordData.index = index + 1
                                     list.add(soundRecordData)
                                 }
-                                recordList[queryPage] = list
+                                synchronized(this@XinAudioRecordPresenter) {
+                                    recordList[queryPage] = list
+                                }
                                 mRootView.onGetData()
                             }
 
