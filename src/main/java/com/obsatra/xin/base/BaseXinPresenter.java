@@ -62,7 +62,7 @@ public abstract class BaseXinPresenter<V extends IView> extends BasePresenter<V>
                 ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.getAppScreenHeight() / 6);
                 ToastUtils.getDefaultMaker().setBgColor(Color.parseColor("#FF333333"));
                 ToastUtils.getDefaultMaker().setTextColor(Color.WHITE);
-                ToastUtils.getDefaultMaker().setDurationIsLong(false);
+                ToastUtils.getDefaultMaker().setDurationIsLong(longShow);
                 ToastUtils.getDefaultMaker().show(text);
             } catch (Exception ignore) {
 
