@@ -428,6 +428,7 @@ public abstract class XinAdapterBaseActivity <P extends BaseXinPresenter<?>, V e
         FenceAlarmManager.getInstance().onActivityDestroy(this);
         if(defaultHan != null) {
             defaultHan.removeCallbacksAndMessages(null);
+            defaultHan.getLooper().quit();
         }
         super.onDestroy();
         hideWait();
