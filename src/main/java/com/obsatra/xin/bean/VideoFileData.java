@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -218,6 +219,9 @@ public class VideoFileData implements Parcelable {
      * 获取视频的下载路径
      */
     public String getDownPath() {
+        if (Objects.nonNull(downPath)) {
+            return downPath;
+        }
         if (Objects.nonNull(uploadFile)) {
             return uploadFile.getDownLoadUrl();
         } else {
@@ -252,7 +256,8 @@ public class VideoFileData implements Parcelable {
      */
     public String getDurationStr() {
         if (getDuration() > 1000 * 60 * 60) {
-            return TimeUtils.millis2String(getDuration() + 16 * 60 * 60 * 1000, "HH:mm:ss");
+            long seconds = getDuration() / 1000;
+            return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
         } else {
             return TimeUtils.millis2String(getDuration(), "mm:ss");
         }
