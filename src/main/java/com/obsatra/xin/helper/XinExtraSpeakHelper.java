@@ -125,6 +125,7 @@ public class XinExtraSpeakHelper {
             return;
         }
         if (this.type == 1) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.context().startActivity(intent);
             LogManger.print(Log.DEBUG, "LOG_XIN_COM", "start speak act " + CommUtils.getIntentExtraInfo(intent));
         } else if (this.type == 2) {
