@@ -71,6 +71,7 @@ public class MediaPlayManager {
             status = MediaPlayStatus.ERROR;
             postMediaStatus();
             stopSeekTimer();
+            onPlayComplete();
             return true;
         });
     }
