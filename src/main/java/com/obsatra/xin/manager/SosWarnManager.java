@@ -212,6 +212,7 @@ public class SosWarnManager {
     public void removeAll() {
         PlayToneWrapper.stopPlay();
         synchronized (sosLock) {
+            sosIndex = 0;
             sosWarnList.clear();
         }
         showToActivity(false);
@@ -312,6 +313,7 @@ public class SosWarnManager {
         XinHttpUtils.getInstance().queryMyUnHandleRecord(new HttpStateListener.Adapter<SosWarnItem.WarnBean>() {
             @Override
             public void onSuccess(SosWarnItem.WarnBean data) {
+                tryCount = 1;
                 try {
                     if (data != null && ObjectUtils.isNotEmpty(data.getSosDetailList())) {
                         for (SosDetailBean item : data.getSosDetailList()) {
