@@ -318,7 +318,7 @@ public class SosDetailBean implements Parcelable {
         int fen = (int) latLng;
 
         latLng = (latLng - fen) * 60;
-        builder.append(du).append("°");
+        builder.append(Math.abs(du)).append("°");
         builder.append(Math.abs(fen)).append("′");
         builder.append(String.format(Locale.ENGLISH, "%.1f", Math.abs(latLng))).append("″");
         return builder.toString();
