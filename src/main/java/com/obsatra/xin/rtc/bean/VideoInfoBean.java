@@ -143,6 +143,7 @@ public class VideoInfoBean extends BaseEvent implements Parcelable {
         this.memberName = parcel.readString();
         this.isFromeMe = parcel.readByte() != 0;
         this.taskId = parcel.readString();
+        this.isILive = parcel.readByte() != 0;
     }
 
     /**
@@ -225,6 +226,7 @@ public class VideoInfoBean extends BaseEvent implements Parcelable {
         dest.writeString(memberName);
         dest.writeByte(isFromeMe ? (byte) 1 : (byte) 0);
         dest.writeString(taskId);
+        dest.writeByte(isILive ? (byte) 1 : (byte) 0);
     }
 
     public void readFromParcel(Parcel source) {
@@ -235,5 +237,6 @@ public class VideoInfoBean extends BaseEvent implements Parcelable {
         this.memberName = source.readString();
         this.isFromeMe = source.readByte() != 0;
         this.taskId = source.readString();
+        this.isILive = source.readByte() != 0;
     }
 }
