@@ -32,7 +32,8 @@ public class UtilsThreadFactory extends AtomicLong implements ThreadFactory {
             public void run() {
                 try {
                     super.run();
-                } catch (Exception ignore) {
+                } catch (Exception e) {
+                    throw e;
                 }
             }
         };
