@@ -89,7 +89,7 @@ public class ShapeUtils {
 
     public static Drawable tintDrawable(Drawable drawable, int colorRes) {
         Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
-        DrawableCompat.setTintList(drawable, ColorStateList.valueOf(colorRes));
+        DrawableCompat.setTintList(wrappedDrawable, ColorStateList.valueOf(colorRes));
         return wrappedDrawable;
     }
 }
