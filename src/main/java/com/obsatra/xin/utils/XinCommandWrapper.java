@@ -84,7 +84,7 @@ public class XinCommandWrapper {
             if (ObjectUtils.isEmpty(build_sure)) {
                 build_sure = "" + RWWrapper.getConfigNumber("xin", "build_sure", 23, true, true);
             }
-            String[] bss = build_sure.split(",");
+            String[] bss = build_sure.trim().split("\\s*,\\s*");
             for (String bs : bss) {
                 if (ObjectUtils.isNotEmpty(bs)) {
                     groupSure.add(Integer.parseInt(bs));
