@@ -481,7 +481,7 @@ public class XinCommonUtils {
                 } catch (Exception ignored) {
                 }
                 int h = params.height + view.getPaddingBottom() + view.getPaddingTop();
-                if (params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                if (params.height == ViewGroup.LayoutParams.WRAP_CONTENT || params.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     h = view.getHeight();
                 }
                 int topMargin = 0;
@@ -578,15 +578,19 @@ public class XinCommonUtils {
         sendSimulationKey(temp);
     }
 
-    private static void sendSimulationKey(final KeyEvent event) {
+    private static Handler sSimulationKeyHandler;
+
+    private static synchronized void sendSimulationKey(final KeyEvent event) {
         if (event == null) {
             return;
         }
-        HandlerThread ht = new HandlerThread("SyncKey" + event.getKeyCode() + event.getAction() + event.getRepeatCount());
-        ht.start();
-        //线程间通信
-        Handler handler = new Handler(ht.getLooper());
-        handler.postDelayed(() -> {
+        if (sSimulationKeyHandler == null) {
+            HandlerThread ht = new HandlerThread("SyncKey");
+            ht.start();
+            //线程间通信
+            sSimulationKeyHandler = new Handler(ht.getLooper());
+        }
+        sSimulationKeyHandler.postDelayed(() -> {
             try {
                 if (AppUtils.isAppForeground()) {
                     Instrumentation instrumentation = new Instrumentation();
