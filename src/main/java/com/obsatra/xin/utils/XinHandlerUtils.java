@@ -5,13 +5,13 @@ import android.os.HandlerThread;
 
 import com.blankj.utilcode.util.EncryptUtils;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class XinHandlerUtils {
 
     private static volatile XinHandlerUtils instance;
-    private final Map<String, Handler> handlerMap = new HashMap<>();
+    private final Map<String, Handler> handlerMap = new ConcurrentHashMap<>();
 
     public static XinHandlerUtils getInstance() {
         if (instance == null) {
