@@ -45,7 +45,7 @@ public class XinInputFilterUtils {
                 if (ObjectUtils.isNotEmpty(source)) {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < source.length(); i++) {
-                        if (XinRegexUtils.isNumeric(source.charAt(i))||
+                        if ((XinRegexUtils.isNumeric(source.charAt(i)) && source.charAt(i) != '+' && source.charAt(i) != '-') ||
                                         XinRegexUtils.isEnglish(source.charAt(i)) ||
                                         XinRegexUtils.isChinese(source.charAt(i))
                         ) {
