@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
+import java.util.Iterator;
 
 import okhttp3.MediaType;
 
@@ -64,7 +65,13 @@ public class HttpManager {
     }
 
     public <T, V extends XinIView> void requestGet(String url, Type type, JSONObject params, V view, HttpStateListener<T> loader) {
-        request(HttpMethod.GET, url, type, null, false, true, params.toString(), view, loader);
+        HttpParams httpParams = new HttpParams();
+        Iterator<String> keys = params.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            httpParams.put(key, params.optString(key));
+        }
+        request(HttpMethod.GET, url, type, httpParams, false, false, null, view, loader);
     }
 
     public <T, V extends XinIView> void requestDelete(String url, Type type, HttpParams params, V view, HttpStateListener<T> loader) {
