@@ -38,10 +38,33 @@ public class RotationUtil {
 	 * @return the orientation vector
 	 */
 	private static double[] getQuaternion(final Matrix3f rotationMatrix) {
-	    double qw=Math.sqrt(rotationMatrix.get(0,0)+1.0+rotationMatrix.get(1,1)+rotationMatrix.get(2,2))/2;
-	    double qx=(rotationMatrix.get(2,1)-rotationMatrix.get(1,2))/(4*qw);
-	    double qy=(rotationMatrix.get(0,2)-rotationMatrix.get(2,0))/(4*qw);
-	    double qz=(rotationMatrix.get(1,0)-rotationMatrix.get(0,1))/(4*qw);
+	    double qw, qx, qy, qz;
+	    double trace=rotationMatrix.get(0,0)+rotationMatrix.get(1,1)+rotationMatrix.get(2,2);
+	    if (trace > 0) {
+	        double s=Math.sqrt(trace+1.0)*2;
+	        qw=0.25*s;
+	        qx=(rotationMatrix.get(2,1)-rotationMatrix.get(1,2))/s;
+	        qy=(rotationMatrix.get(0,2)-rotationMatrix.get(2,0))/s;
+	        qz=(rotationMatrix.get(1,0)-rotationMatrix.get(0,1))/s;
+	    } else if (rotationMatrix.get(0,0) > rotationMatrix.get(1,1) && rotationMatrix.get(0,0) > rotationMatrix.get(2,2)) {
+	        double s=Math.sqrt(1.0+rotationMatrix.get(0,0)-rotationMatrix.get(1,1)-rotationMatrix.get(2,2))*2;
+	        qw=(rotationMatrix.get(2,1)-rotationMatrix.get(1,2))/s;
+	        qx=0.25*s;
+	        qy=(rotationMatrix.get(0,1)+rotationMatrix.get(1,0))/s;
+	        qz=(rotationMatrix.get(0,2)+rotationMatrix.get(2,0))/s;
+	    } else if (rotationMatrix.get(1,1) > rotationMatrix.get(2,2)) {
+	        double s=Math.sqrt(1.0+rotationMatrix.get(1,1)-rotationMatrix.get(0,0)-rotationMatrix.get(2,2))*2;
+	        qw=(rotationMatrix.get(0,2)-rotationMatrix.get(2,0))/s;
+	        qx=(rotationMatrix.get(0,1)+rotationMatrix.get(1,0))/s;
+	        qy=0.25*s;
+	        qz=(rotationMatrix.get(1,2)+rotationMatrix.get(2,1))/s;
+	    } else {
+	        double s=Math.sqrt(1.0+rotationMatrix.get(2,2)-rotationMatrix.get(0,0)-rotationMatrix.get(1,1))*2;
+	        qw=(rotationMatrix.get(1,0)-rotationMatrix.get(0,1))/s;
+	        qx=(rotationMatrix.get(0,2)+rotationMatrix.get(2,0))/s;
+	        qy=(rotationMatrix.get(1,2)+rotationMatrix.get(2,1))/s;
+	        qz=0.25*s;
+	    }
 	    return new double[] {qw, qx, qy, qz};
 	}
 	
