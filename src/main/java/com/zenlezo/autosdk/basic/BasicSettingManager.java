@@ -30,7 +30,8 @@ public class BasicSettingManager {
             getNewStub();
         }
         if (mSetting == null) {
-            throw new IllegalArgumentException("BasicSetting service doesn't start");
+            Log.e(TAG, "BasicSetting service doesn't start");
+            return null;
         }
         if (mSetting.asBinder().isBinderAlive() && mSetting.asBinder().pingBinder()) {
             Log.d(TAG, "BasicSetting.asBinder().isBinderAlive() true");
