@@ -38,7 +38,8 @@ public class HardKeyManager {
 		}
 		
 		if (mHardKey == null) {
-			throw new IllegalArgumentException("mHardKey service doesn't start");
+			Log.e(TAG, "mHardKey service doesn't start");
+			return null;
 		}
 		
 		if (mHardKey.asBinder().isBinderAlive() && mHardKey.asBinder().pingBinder()) {
@@ -47,7 +48,9 @@ public class HardKeyManager {
 		} else {
 		        Log.d(TAG, "mHardKey.asBinder().isBinderAlive() false");
 		}
-		return getNewStub();
+		getNewStub();
+		recoverLink();
+		return mHardKey;
 	}
 	
 	private IHardKey getNewStub() {
@@ -57,14 +60,22 @@ public class HardKeyManager {
 	}
 
 	private void recoverLink() {
-		if (getStub() == null) {
+		if (mHardKey == null) {
 			Log.e(TAG, "recoverLink stub is null");
 			return;
 		}
 
 		if (mHardKeyObservers.size() > 0) {
 			try {
-				getStub().registerHardKeyCallback(mHardKeyCallback);
+				mHardKey.registerHardKeyCallback(mHardKeyCallback);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
+		}
+
+		if (mProgrammableCallback != null) {
+			try {
+				mHardKey.registerProgrammableCallBack(mProgrammableCallback);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -78,7 +89,7 @@ public class HardKeyManager {
 			return;
 		}
 		if (!mHardKeyObservers.contains(hl)) {
-			mHardKeyObservers.add(hl);
+			synchronized (mHardKeyObservers) { mHardKeyObservers.add(hl); }
 			if (mHardKeyCallback == null) {
 			    mHardKeyCallback = new HardKeyCallbackStub();
 			    getStub().registerHardKeyCallback(mHardKeyCallback);
@@ -94,7 +105,7 @@ public class HardKeyManager {
 			return;
 		}
 		if (mHardKeyObservers.contains(hl)) {
-			mHardKeyObservers.remove(hl);
+			synchronized (mHardKeyObservers) { mHardKeyObservers.remove(hl); }
 		}
 	    if (mHardKeyCallback != null && mHardKeyObservers.size() == 0) {
 			getStub().unregisterHardKeyCallback(mHardKeyCallback);
@@ -110,11 +121,12 @@ public class HardKeyManager {
 			return;
 		}
 		if (!mProgrammableObservers.contains(pl)) {
-			mProgrammableObservers.add(pl);
 			if (mProgrammableCallback == null) {
-			    mProgrammableCallback = new ProgrammableCallBackStub();
-			    getStub().registerProgrammableCallBack(mProgrammableCallback);
+			    ProgrammableCallBackStub callback = new ProgrammableCallBackStub();
+			    getStub().registerProgrammableCallBack(callback);
+			    mProgrammableCallback = callback;
 			}
+			synchronized (mProgrammableObservers) { mProgrammableObservers.add(pl); }
 		}
 		Log.i(TAG, "registerProgrammableCallBack hl : " + (pl == null ? null : pl.getClass().getName()));
 	}
@@ -126,7 +138,7 @@ public class HardKeyManager {
 			return;
 		}
 		if (mProgrammableObservers.contains(pl)) {
-			mProgrammableObservers.remove(pl);
+			synchronized (mProgrammableObservers) { mProgrammableObservers.remove(pl); }
 		}
 	    if (mProgrammableCallback != null && mProgrammableObservers.size() == 0) {
 			getStub().unregisterProgrammableCallBack(mProgrammableCallback);
@@ -222,13 +234,25 @@ public class HardKeyManager {
 		}
 	}
 	
+	private ArrayList<HardKeyListener> copyHardKeyObservers() {
+		synchronized (mHardKeyObservers) {
+			return new ArrayList<HardKeyListener>(mHardKeyObservers);
+		}
+	}
+
+	private ArrayList<ProgrammableListener> copyProgrammableObservers() {
+		synchronized (mProgrammableObservers) {
+			return new ArrayList<ProgrammableListener>(mProgrammableObservers);
+		}
+	}
+
 	class HardKeyCallbackStub extends IHardKeyCallback.Stub {
 
 		@Override
 		public void onPTTInputKeyEvent(boolean longPress, boolean src)
 		        throws RemoteException {
 			Log.e(TAG, "onPTTInputKeyEvent -- longPress = "+longPress+"  down = "+src+"");
-			Iterator<HardKeyListener> localIterator = mHardKeyObservers
+			Iterator<HardKeyListener> localIterator = copyHardKeyObservers()
 					.iterator();
 			while (localIterator.hasNext()) {
 				HardKeyListener localAuxListener = (HardKeyListener) localIterator.next();
@@ -239,7 +263,7 @@ public class HardKeyManager {
 		@Override
 		public void onAlarmInputKeyEvent(boolean longPress, boolean src)
 		        throws RemoteException {
-			Iterator<HardKeyListener> localIterator = mHardKeyObservers
+			Iterator<HardKeyListener> localIterator = copyHardKeyObservers()
 					.iterator();
 			while (localIterator.hasNext()) {
 				HardKeyListener localAuxListener = (HardKeyListener) localIterator.next();
@@ -250,7 +274,7 @@ public class HardKeyManager {
 		@Override
 		public void onRecordVideoInputKeyEvent(boolean longPress, boolean src)
 		        throws RemoteException {
-			Iterator<HardKeyListener> localIterator = mHardKeyObservers
+			Iterator<HardKeyListener> localIterator = copyHardKeyObservers()
 					.iterator();
 			while (localIterator.hasNext()) {
 				HardKeyListener localAuxListener = (HardKeyListener) localIterator.next();
@@ -261,7 +285,7 @@ public class HardKeyManager {
 		@Override
 		public void onRecordAudioInputKeyEvent(boolean longPress, boolean src)
 		        throws RemoteException {
-			Iterator<HardKeyListener> localIterator = mHardKeyObservers
+			Iterator<HardKeyListener> localIterator = copyHardKeyObservers()
 					.iterator();
 			while (localIterator.hasNext()) {
 				HardKeyListener localAuxListener = (HardKeyListener) localIterator.next();
@@ -272,7 +296,7 @@ public class HardKeyManager {
 	    @Override
 		public void onShutterInputKeyEvent(boolean longPress, boolean src)
 		        throws RemoteException {
-			Iterator<HardKeyListener> localIterator = mHardKeyObservers
+			Iterator<HardKeyListener> localIterator = copyHardKeyObservers()
 					.iterator();
 			while (localIterator.hasNext()) {
 				HardKeyListener localAuxListener = (HardKeyListener) localIterator.next();
@@ -294,7 +318,7 @@ public class HardKeyManager {
 		@Override
 		public void onProgrammableCallBack(int value) throws RemoteException {
 			Log.e(TAG, "onProgrammableCallBack -- value = "+value);
-			Iterator<ProgrammableListener> localIterator = mProgrammableObservers
+			Iterator<ProgrammableListener> localIterator = copyProgrammableObservers()
 					.iterator();
 			while (localIterator.hasNext()) {
 				ProgrammableListener localAuxListener = (ProgrammableListener) localIterator.next();
