@@ -28,8 +28,8 @@ public class LogServiceManger {
             getNewStub();
         }
         if (mILogService == null) {
-            throw new IllegalArgumentException(
-                    "AutoSetting  service doesn't start");
+            Log.e(TAG, "AutoSetting  service doesn't start");
+            return null;
         } else {
             if (mILogService.asBinder().isBinderAlive()
                     && mILogService.asBinder().pingBinder()) {
