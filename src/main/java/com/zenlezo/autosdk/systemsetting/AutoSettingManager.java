@@ -32,7 +32,8 @@ public class AutoSettingManager {
             getNewStub();
         }
         if (null == mAutoSetting) {
-            throw new IllegalArgumentException("AutoSetting service doesn't start");
+            Log.e(TAG, "AutoSetting service doesn't start");
+            return null;
         } else {
             if (mAutoSetting.asBinder().isBinderAlive() && mAutoSetting.asBinder().pingBinder()) {
                 Log.d(TAG, "AutoSetting.asBinder().isBinderAlive() true");
