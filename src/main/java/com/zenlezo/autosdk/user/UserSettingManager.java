@@ -32,8 +32,8 @@ public class UserSettingManager {
         }
 
         if (mHyteraUserManager == null) {
-            throw new IllegalArgumentException(
-                    "HyteraUserManager service doesn't start");
+            Log.e(TAG, "HyteraUserManager service doesn't start");
+            return null;
         }
 
         // Reconnect when the remote binder has died
