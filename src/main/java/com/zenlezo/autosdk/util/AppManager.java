@@ -239,6 +239,9 @@ public class AppManager {
             } catch (IOException e) {
                 Log.e(TAG, e.getMessage(), e);
             }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return result;
     }
@@ -283,6 +286,9 @@ public class AppManager {
                 }
             } catch (IOException e) {
                 Log.e(TAG, e.getMessage(), e);
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return result;
