@@ -45,7 +45,13 @@ public class NetworkManager {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int signaLevels = 0;
         List<CellInfo> cellInfos = telephonyManager.getAllCellInfo();
+        if (cellInfos == null) {
+            return signaLevels;
+        }
         for (CellInfo cellInfo : cellInfos) {
+            if (!cellInfo.isRegistered()) {
+                continue;
+            }
             if (cellInfo instanceof CellInfoGsm) {
                 CellSignalStrengthGsm cellSignalStrengthGsm = ((CellInfoGsm) cellInfo).getCellSignalStrength();
                 signaLevels = cellSignalStrengthGsm.getLevel();
