@@ -40,8 +40,8 @@ public class WirelessSettingManager {
 				return getNewStub();
 			}
 		} else {
-			throw new IllegalArgumentException(
-					"WirelessSetting service doesn't start");
+			Log.e(TAG, "WirelessSetting service doesn't start");
+			return null;
 		}
 	}
 
