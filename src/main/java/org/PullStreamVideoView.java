@@ -94,15 +94,17 @@ public class PullStreamVideoView extends SurfaceViewRenderer {
             return;
         }
 
+        final VideoRenderer renderer = mRendererGuest;
+        mRendererGuest = null;
         mGuest.mExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (null != mRendererGuest) {
-                    mRendererGuest.dispose();
-                    mGuest = null;
+                if (null != renderer) {
+                    renderer.dispose();
                 }
             }
         });
+        mGuest = null;
         LogUtil.d("exit PullStream");
     }
 }
