@@ -7,13 +7,13 @@ import android.os.Bundle;
 import com.dream.api.base.BaseManagerImpl;
 import com.dream.api.utils.ClassUtil;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RegistrationTManagerImpl extends BaseManagerImpl implements RegistrationTManager {
 
-	private List<EnsTRegisterManagerListener> listenerList = new ArrayList<>();
-	private List<ChannelInfoListener> channelInfoListenerList = new ArrayList<>();
+	private List<EnsTRegisterManagerListener> listenerList = new CopyOnWriteArrayList<>();
+	private List<ChannelInfoListener> channelInfoListenerList = new CopyOnWriteArrayList<>();
 	private android.dsp.proxy.EnsTRegisterManagerListener managerListener;
 	private EnsTrunkingManager.EnsTrunkingManagerListener ensTrunkingManagerListener;
 	private EnsMptManager.EnsMptManagerListener ensMptManagerListener;
