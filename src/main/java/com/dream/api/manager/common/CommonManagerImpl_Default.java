@@ -29,17 +29,17 @@ class CommonManagerImpl_Default implements CommonManager {
      * Caches for the lazily built proxies; this class fills only mDeviceManager and
      * mBatteryManager, and the rest serve subclasses.
      */
-    protected SideKeyManager mSideKeyManager;
-    protected DeviceManager mDeviceManager;
-    protected LedVibrationManager mLedVibrationManager;
-    protected AccessoryManager mAccessoryManager;
-    protected BatteryManager mBatteryManager;
-    protected SettingManager mSettingManager;
-    protected TFCardManager mTFCardManager;
-    protected MdmManger mMdmManger;
-    protected MandownManager mandownManager;
-    protected com.dream.api.infc.SecurityManager mSecurityManager;
-    protected RadioManager mRadioManager;
+    protected volatile SideKeyManager mSideKeyManager;
+    protected volatile DeviceManager mDeviceManager;
+    protected volatile LedVibrationManager mLedVibrationManager;
+    protected volatile AccessoryManager mAccessoryManager;
+    protected volatile BatteryManager mBatteryManager;
+    protected volatile SettingManager mSettingManager;
+    protected volatile TFCardManager mTFCardManager;
+    protected volatile MdmManger mMdmManger;
+    protected volatile MandownManager mandownManager;
+    protected volatile com.dream.api.infc.SecurityManager mSecurityManager;
+    protected volatile RadioManager mRadioManager;
 
     @Override
     public SideKeyManager getSideKeyManager() {

@@ -2,12 +2,12 @@ package com.dream.api.manager.ens;
 
 public class EnsManagerImpl implements EnsManager {
 
-    private EnsCommonManager mEnsCommonManager = null;
-    private RoamCManager mRoamCManager = null;
-    private RegistrationTManager mRegistrationTManager = null;
-    private SmsCManager mSmsCManager = null;
-    private SmsTManager mSmsTManager = null;
-    private ChannelCManager mChannelCManager = null;
+    private volatile EnsCommonManager mEnsCommonManager = null;
+    private volatile RoamCManager mRoamCManager = null;
+    private volatile RegistrationTManager mRegistrationTManager = null;
+    private volatile SmsCManager mSmsCManager = null;
+    private volatile SmsTManager mSmsTManager = null;
+    private volatile ChannelCManager mChannelCManager = null;
 
     public EnsCommonManager getEnsCommonManager() {
         if (mEnsCommonManager == null) {
