@@ -162,7 +162,7 @@ public class MediaWrapper {
 
     public boolean isSessionNameModify(String sessionId) {
         SessionEntity model = sessionDbEntity(sessionId);
-        return model.createTime != model.updateTime;
+        return model != null && model.createTime != model.updateTime;
     }
 
     /**
