@@ -70,7 +70,7 @@ public class XinRwWrapper {
         List<Integer> list = new ArrayList<>();
         String custom = RWWrapper.getConfigString(XinConstants.Xin.section, XinConstants.Xin.extra_custom, true, false);
         if (ObjectUtils.isNotEmpty(custom)) {
-            String[] arr = custom.split(",");
+            String[] arr = custom.trim().split("\\s*,\\s*");
             for (String s : arr) {
                 try {
                     list.add(Integer.valueOf(s));
