@@ -15,11 +15,14 @@ import com.dream.api.bean.DSEnsTReceiveMessage;
 import com.dream.api.utils.LogUtil;
 import com.dream.api.utils.SDKException;
 
+import java.util.LinkedList;
+
 public class SmsTManagerImpl extends BaseManagerImpl implements SmsTManager
 {
 	private EnsTSendMessageReceiver mEnsTSendMessageReceiver = null;
 
 	private SmsTListener.SendEnsTMessageListener mSendEnsTMessageListener = null;
+	private final LinkedList<SmsTListener.SendEnsTMessageListener> mPendingEnsTListeners = new LinkedList<>();
 	private SmsTListener.ShortDataListener listener;
 
 	@Override
@@ -33,12 +36,16 @@ public class SmsTManagerImpl extends BaseManagerImpl implements SmsTManager
 	{
 		try
 		{
-			if (mEnsTSendMessageReceiver == null)
-			{ // 注册接收Tftsb短消息发送广播
-				mEnsTSendMessageReceiver = new EnsTSendMessageReceiver();
-				IntentFilter filter = new IntentFilter();
-				filter.addAction("com.dream.action.ens_t_send_message_reply");
-				mContext.registerReceiver(mEnsTSendMessageReceiver, filter);
+			synchronized (mPendingEnsTListeners)
+			{
+				if (mEnsTSendMessageReceiver == null)
+				{ // 注册接收Tftsb短消息发送广播
+					mEnsTSendMessageReceiver = new EnsTSendMessageReceiver();
+					IntentFilter filter = new IntentFilter();
+					filter.addAction("com.dream.action.ens_t_send_message_reply");
+					mContext.registerReceiver(mEnsTSendMessageReceiver, filter);
+				}
+				mPendingEnsTListeners.add(listener);
 			}
 			mSendEnsTMessageListener = listener;
 			int nTargetID = DspDialRulesUtils.phoneNumber2AirInterfaceID(mContext, targetID, callType);
@@ -46,6 +53,10 @@ public class SmsTManagerImpl extends BaseManagerImpl implements SmsTManager
 		}
 		catch (Exception e)
 		{
+			synchronized (mPendingEnsTListeners)
+			{
+				mPendingEnsTListeners.removeLastOccurrence(listener);
+			}
 			LogUtil.printException(e);
 			throw new SDKException("sendEnsTMessage: " + e.getMessage());
 		}
@@ -58,16 +69,21 @@ public class SmsTManagerImpl extends BaseManagerImpl implements SmsTManager
 		@Override
 		public void onReceive(Context context, Intent intent)
 		{
-			if (mSendEnsTMessageListener != null)
+			SmsTListener.SendEnsTMessageListener current;
+			synchronized (mPendingEnsTListeners)
 			{
-				int result = intent.getIntExtra("result", -1);
-				mSendEnsTMessageListener.onCallback(result);
-				LogUtil.d("EnsTSendMessageReceiver-onReceive-callback listener");
-				if (mEnsTSendMessageReceiver != null)
+				current = mPendingEnsTListeners.poll();
+				if (mPendingEnsTListeners.isEmpty() && mEnsTSendMessageReceiver != null)
 				{
 					mContext.unregisterReceiver(mEnsTSendMessageReceiver);
 					mEnsTSendMessageReceiver = null;
 				}
+			}
+			if (current != null)
+			{
+				int result = intent.getIntExtra("result", -1);
+				current.onCallback(result);
+				LogUtil.d("EnsTSendMessageReceiver-onReceive-callback listener");
 			}
 		}
 	}

@@ -24,6 +24,7 @@ import com.dream.api.utils.SDKException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.Map;
 
 public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
@@ -31,8 +32,10 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     private SDSListener.TftsbPSetSDSFormatListener mTftsbPSetSDSFormatListener = null;
     private SDSListener.TftsbDSendMessageListener mTftsbDSendMessageListener = null;
     private TftsbDSendMessageReceiver mTftsbDSendMessageReceiver = null;
+    private final LinkedList<SDSListener.TftsbDSendMessageListener> mPendingTftsbDListeners = new LinkedList<>();
     private SDSListener.TftsbTSendMessageListener mTftsbTSendMessageListener = null;
     private TftsbTSendMessageReceiver mTftsbTSendMessageReceiver = null;
+    private final LinkedList<SDSListener.TftsbTSendMessageListener> mPendingTftsbTListeners = new LinkedList<>();
     private TftsbPGetSDSFormatReceiver mTftsbPGetSDSFormatReceiver = null;
     private TftsbPSetSDSFormatReceiver mTftsbPSetSDSFormatReceiver = null;
     private SDSListener.TftsbTShortDataListener mShortDataTListener = null;
@@ -96,15 +99,19 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
 
     @Override
     public void sendTftsbDMessage(int sdsTL, int dak_Pid, int pidUsed, int forwardDestAddress, String tftsbDest, String data, SDSListener.TftsbDSendMessageListener listener) throws SDKException {
+        boolean queued = false;
         try {
             if (mTftsbConfigurationManager.getTftsbNetMode() == 0) {
                 throw new SDKException("Current net mode is TMO.");
             }
-            if (mTftsbDSendMessageReceiver == null) {
-                mTftsbDSendMessageReceiver = new TftsbDSendMessageReceiver();
-                IntentFilter filter = new IntentFilter();
-                filter.addAction("com.dream.action.tftsb_d_send_sds_reply");
-                mContext.registerReceiver(mTftsbDSendMessageReceiver, filter);
+            synchronized (mPendingTftsbDListeners) {
+                if (mTftsbDSendMessageReceiver == null) {
+                    mTftsbDSendMessageReceiver = new TftsbDSendMessageReceiver();
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction("com.dream.action.tftsb_d_send_sds_reply");
+                    mContext.registerReceiver(mTftsbDSendMessageReceiver, filter);
+                }
+                queued = mPendingTftsbDListeners.add(listener);
             }
 
             Map<String, String> hMap = handleMccMnc(tftsbDest);
@@ -118,6 +125,9 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
             mTftsbSDSManager.setTftsbDSDSMessage(sdsTL, 0, dak_Pid, 0, 3, isTftsbDmoE2ee(), pidUsed,
                     forwardDestAddress, 0, 0, 0, tftsbMcc, tftsbMnc, tftsbSsi, "", 0, data);
         } catch (Exception e) {
+            synchronized (mPendingTftsbDListeners) {
+                if (queued) mPendingTftsbDListeners.removeLastOccurrence(listener);
+            }
             LogUtil.printException(e);
             throw new SDKException("sendTftsbDMessage: " + e.getMessage());
         }
@@ -194,15 +204,19 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
 
     @Override
     public void sendTftsbTMessage(int sdsTL, int dak_Pid, int cdtOverride, int calledIdType, String tftsbDest, String data, SDSListener.TftsbTSendMessageListener listener) {
+        boolean queued = false;
         try {
             if (mTftsbConfigurationManager.getTftsbNetMode() == 1) {
                 throw new SDKException("Current net mode is DMO.");
             }
-            if (mTftsbTSendMessageReceiver == null) {
-                mTftsbTSendMessageReceiver = new TftsbTSendMessageReceiver();
-                IntentFilter filter = new IntentFilter();
-                filter.addAction("com.dream.action.tftsb_t_send_sds_reply");
-                mContext.registerReceiver(mTftsbTSendMessageReceiver, filter);
+            synchronized (mPendingTftsbTListeners) {
+                if (mTftsbTSendMessageReceiver == null) {
+                    mTftsbTSendMessageReceiver = new TftsbTSendMessageReceiver();
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction("com.dream.action.tftsb_t_send_sds_reply");
+                    mContext.registerReceiver(mTftsbTSendMessageReceiver, filter);
+                }
+                queued = mPendingTftsbTListeners.add(listener);
             }
             Map<String, String> map = handleMccMnc(tftsbDest);
             int tftsbMcc = Integer.parseInt(map.get("mcc"));
@@ -215,6 +229,9 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
             mTftsbSDSManager.setTftsbTSDSMessage(sdsTL, dak_Pid, cdtOverride, tftsbDestType, 0, 0,
                     isTftsbTmoE2ee(calledIdType), tftsbMcc, tftsbMnc, tftsbSsi, "", data);
         } catch (Exception e) {
+            synchronized (mPendingTftsbTListeners) {
+                if (queued) mPendingTftsbTListeners.removeLastOccurrence(listener);
+            }
             LogUtil.printException(e);
             throw new SDKException("sendTftsbTMessage: " + e.getMessage());
         }
@@ -696,14 +713,17 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     private class TftsbDSendMessageReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (null != mTftsbDSendMessageListener) {
-                int result = intent.getIntExtra("result", -1);
-                mTftsbDSendMessageListener.onCallback(result);
-
-                if (null != mTftsbDSendMessageReceiver) {
+            SDSListener.TftsbDSendMessageListener current;
+            synchronized (mPendingTftsbDListeners) {
+                current = mPendingTftsbDListeners.poll();
+                if (mPendingTftsbDListeners.isEmpty() && null != mTftsbDSendMessageReceiver) {
                     mContext.unregisterReceiver(mTftsbDSendMessageReceiver);
                     mTftsbDSendMessageReceiver = null;
                 }
+            }
+            if (null != current) {
+                int result = intent.getIntExtra("result", -1);
+                current.onCallback(result);
             }
         }
     }
@@ -711,14 +731,17 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     private class TftsbTSendMessageReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (null != mTftsbTSendMessageListener) {
-                int result = intent.getIntExtra("result", -1);
-                mTftsbTSendMessageListener.onCallback(result);
-
-                if (null != mTftsbTSendMessageReceiver) {
+            SDSListener.TftsbTSendMessageListener current;
+            synchronized (mPendingTftsbTListeners) {
+                current = mPendingTftsbTListeners.poll();
+                if (mPendingTftsbTListeners.isEmpty() && null != mTftsbTSendMessageReceiver) {
                     mContext.unregisterReceiver(mTftsbTSendMessageReceiver);
                     mTftsbTSendMessageReceiver = null;
                 }
+            }
+            if (null != current) {
+                int result = intent.getIntExtra("result", -1);
+                current.onCallback(result);
             }
         }
     }
