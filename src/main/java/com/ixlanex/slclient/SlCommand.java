@@ -2650,9 +2650,9 @@ public class SlCommand implements AutoCloseable {
             }
             break;
 
-        // Each list entry costs a 4-byte length plus entry.length(), after a 4-byte count. For
-        // items ["ab","c"]: 3 + 2 + 4 + (4+2) + (4+1) = 20 bytes. A null list costs only the
-        // count.
+        // Each list entry costs a 4-byte length plus its encoded byte length, after a 4-byte
+        // count. For items ["ab","c"]: 3 + 2 + 4 + (4+2) + (4+1) = 20 bytes. A null list costs
+        // only the count.
         case 12:
         {
             frame_size += 2 + 4;
@@ -2662,7 +2662,7 @@ public class SlCommand implements AutoCloseable {
                 while (itr.hasNext ()) {
                     entry = itr.next ();
                     frame_size += 4;
-                    frame_size += entry.length ();
+                    frame_size += entry.getBytes (ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -2723,7 +2723,7 @@ public class SlCommand implements AutoCloseable {
                 while (itr.hasNext ()) {
                     entry = itr.next ();
                     frame_size += 4;
-                    frame_size += entry.length ();
+                    frame_size += entry.getBytes (ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -2758,7 +2758,7 @@ public class SlCommand implements AutoCloseable {
                 while (itr.hasNext ()) {
                     entry = itr.next ();
                     frame_size += 4;
-                    frame_size += entry.length ();
+                    frame_size += entry.getBytes (ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -2794,7 +2794,7 @@ public class SlCommand implements AutoCloseable {
                 while (itr.hasNext ()) {
                     entry = itr.next ();
                     frame_size += 4;
-                    frame_size += entry.length ();
+                    frame_size += entry.getBytes (ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -2934,7 +2934,7 @@ public class SlCommand implements AutoCloseable {
                 while (itr.hasNext ()) {
                     entry = itr.next ();
                     frame_size += 4;
-                    frame_size += entry.length ();
+                    frame_size += entry.getBytes (ZMQ.CHARSET).length;
                 }
             }
             frame_size += 4;
@@ -3003,7 +3003,7 @@ public class SlCommand implements AutoCloseable {
                 while (itr.hasNext ()) {
                     entry = itr.next ();
                     frame_size += 4;
-                    frame_size += entry.length ();
+                    frame_size += entry.getBytes (ZMQ.CHARSET).length;
                 }
             }
             break;
@@ -5769,7 +5769,7 @@ public class SlCommand implements AutoCloseable {
                 size += 4;          //  Size is 4 octets
                 if (items != null)
                     for (String value : items)
-                        size += 4 + value.length();
+                        size += 4 + value.getBytes(ZMQ.CHARSET).length;
                 break;
 
             // Ids 13 and 14 share one layout: two short strings, a four-octet valueint and the
@@ -5812,7 +5812,7 @@ public class SlCommand implements AutoCloseable {
                 size += 4;          //  Size is 4 octets
                 if (items != null)
                     for (String value : items)
-                        size += 4 + value.length();
+                        size += 4 + value.getBytes(ZMQ.CHARSET).length;
                 break;
 
             // Only the two short strings follow the flags, so with both null the frame is 3 + 2 +
@@ -5835,7 +5835,7 @@ public class SlCommand implements AutoCloseable {
                 size += 4;          //  Size is 4 octets
                 if (items != null)
                     for (String value : items)
-                        size += 4 + value.length();
+                        size += 4 + value.getBytes(ZMQ.CHARSET).length;
                 break;
 
             // Account plus the four-octet role. Example with account "ab": 3 + 2 + 3 + 4 = 12.
@@ -5862,7 +5862,7 @@ public class SlCommand implements AutoCloseable {
                 size += 4;          //  Size is 4 octets
                 if (id_list != null)
                     for (String value : id_list)
-                        size += 4 + value.length();
+                        size += 4 + value.getBytes(ZMQ.CHARSET).length;
                 break;
 
             // Ids 45 and 57 both send uuid followed by a four-octet reason: refuse_reason for 45,
@@ -6011,7 +6011,7 @@ public class SlCommand implements AutoCloseable {
                 size += 4;          //  Size is 4 octets
                 if (id_list != null)
                     for (String value : id_list)
-                        size += 4 + value.length();
+                        size += 4 + value.getBytes(ZMQ.CHARSET).length;
                 size += 4 + (content != null ? content.getBytes(ZMQ.CHARSET).length : 0);     //  Size is 4 octets
                 break;
 
@@ -6059,7 +6059,7 @@ public class SlCommand implements AutoCloseable {
                 size += 4;          //  Size is 4 octets
                 if (items != null)
                     for (String value : items)
-                        size += 4 + value.length();
+                        size += 4 + value.getBytes(ZMQ.CHARSET).length;
                 break;
 
             // Three short strings then one long string. With all four null the frame is 3 + 2 + 1
@@ -7800,7 +7800,7 @@ public class SlCommand implements AutoCloseable {
             command.setRoutingId(delivery);
         command.setBackground(background);
         command.setVerbose(verbose);
-        command.setContent(content);
+        command.content = content;
         command.send(output);
     }
 
@@ -7840,7 +7840,7 @@ public class SlCommand implements AutoCloseable {
             command.setRoutingId(delivery);
         command.setBackground(background);
         command.setVerbose(verbose);
-        command.setContent(content);
+        command.content = content;
         command.send(output);
     }
 
@@ -7967,7 +7967,7 @@ public class SlCommand implements AutoCloseable {
         command.setVerbose(verbose);
         command.setSection(section);
         command.setKey(key);
-        command.setContent(content);
+        command.content = content;
         command.setGlobal(global);
         command.send(output);
     }
@@ -8043,7 +8043,7 @@ public class SlCommand implements AutoCloseable {
         command.setKey(key);
         command.setValueint(valueint);
         command.setValueint8(valueint8);
-        command.setContent(content);
+        command.content = content;
         // Items is set last, after the scalar fields. A NullPointerException from this copy still
         // happens before send, so nothing is sent for a null list.
         command.setItems (new ArrayList<>(items));
@@ -8185,7 +8185,7 @@ public class SlCommand implements AutoCloseable {
             command.setRoutingId(delivery);
         command.setBackground(background);
         command.setVerbose(verbose);
-        command.setContent(content);
+        command.content = content;
         command.send(output);
     }
 
@@ -8225,7 +8225,7 @@ public class SlCommand implements AutoCloseable {
             command.setRoutingId(delivery);
         command.setBackground(background);
         command.setVerbose(verbose);
-        command.setContent(content);
+        command.content = content;
         command.send(output);
     }
 
@@ -8785,7 +8785,7 @@ public class SlCommand implements AutoCloseable {
         self.setUid (uid);
         // content is handed to setContent as the same String reference, with nothing in this
         // method checking it for null or empty, so both reach the setter as given.
-        self.setContent (content);
+        self.content = content;
         // realtime is an int passed as given: values like 0, 1 or 7 are not normalised here.
         self.setRealtime (realtime);
         self.send (output);
@@ -8828,7 +8828,7 @@ public class SlCommand implements AutoCloseable {
         self.setBackground (background);
         self.setVerbose (verbose);
         self.setUid (uid);
-        self.setContent (content);
+        self.content = content;
         self.setRealtime (realtime);
         self.send (output);
     }
@@ -9574,7 +9574,7 @@ public class SlCommand implements AutoCloseable {
 
 	/**
 	 * Command 92 is the first that carries a priority, followed by a content string. Neither value
-	 * is checked here, so a null content reaches setContent as it is.
+	 * is checked here, so a null content is stored as it is.
 	 */
 	public static void sendPlay_Tts(Socket output, ZFrame routingId, int background, int verbose, int priority, String content) {
 		SlCommand messageSend = new SlCommand(92);
@@ -9584,7 +9584,7 @@ public class SlCommand implements AutoCloseable {
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
 		messageSend.setPriority(priority);
-		messageSend.setContent(content);
+		messageSend.content = content;
 		messageSend.send(output);
 	}
 
@@ -9777,7 +9777,7 @@ public class SlCommand implements AutoCloseable {
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
 		messageSend.setFile(file);
-		messageSend.setContent(content);
+		messageSend.content = content;
 		messageSend.send(output);
 	}
 
@@ -9905,7 +9905,7 @@ public class SlCommand implements AutoCloseable {
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
 		messageSend.setGid(gid);
-		messageSend.setContent(content);
+		messageSend.content = content;
 		messageSend.send(output);
 	}
 
@@ -9921,7 +9921,7 @@ public class SlCommand implements AutoCloseable {
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
 		messageSend.setGid(gid);
-		messageSend.setContent(content);
+		messageSend.content = content;
 		messageSend.send(output);
 	}
 
@@ -9942,7 +9942,7 @@ public class SlCommand implements AutoCloseable {
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
 		messageSend.setId_List(new ArrayList<String>(id_list));
-		messageSend.setContent(content);
+		messageSend.content = content;
 		messageSend.send(output);
 	}
 
@@ -9958,7 +9958,7 @@ public class SlCommand implements AutoCloseable {
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
 		messageSend.setId_List(new ArrayList<String>(id_list));
-		messageSend.setContent(content);
+		messageSend.content = content;
 		messageSend.send(output);
 	}
 
@@ -9976,7 +9976,7 @@ public class SlCommand implements AutoCloseable {
 		}
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
-		messageSend.setMsgname(msgname);
+		messageSend.msgname = msgname;
 		messageSend.send(output);
 	}
 
@@ -9995,7 +9995,7 @@ public class SlCommand implements AutoCloseable {
 		}
 		messageSend.setBackground(background);
 		messageSend.setVerbose(verbose);
-		messageSend.setMsgname(msgname);
+		messageSend.msgname = msgname;
 		messageSend.setChunk(chunk);
 		messageSend.send(output);
 	}
