@@ -107,6 +107,25 @@ public class AccountScreenTest {
         assertEquals(0, talker());
     }
 
+    @Test
+    public void customTalkKeySetWhileTheOldIsHeldStays() {
+        openAccount();
+        open("Custom talk key", XinCustomActivity.class);
+        press(host, KeyEvent.KEYCODE_F12);
+        waitFor(host, () -> host.top() instanceof XinAccountActivity);
+
+        open("Custom talk key", XinCustomActivity.class);
+        XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F12);
+        press(host, KeyEvent.KEYCODE_F11);
+        waitFor(host, () -> host.top() instanceof XinAccountActivity);
+        XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F12);
+        host.run(2200);
+        assertFalse(host.engine().spoken().contains(host.top().getString(R.string.xin_set_custom_tts_cancel)));
+        XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F11);
+        waitFor(host, () -> talker() == 1001);
+        XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F11);
+    }
+
     /** Main, menu, Account */
     private void openAccount() {
         XinUser.openFromMenu(host, "Account", XinAccountActivity.class);

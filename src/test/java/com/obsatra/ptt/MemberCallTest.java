@@ -77,6 +77,16 @@ public class MemberCallTest {
         assertEquals(102, host.engine().getCurrentGroup(false).gid);
     }
 
+    @Test
+    public void memberWithCallsOffAloneIsNotCalled() {
+        host.engine().joinGroup(102, false);
+        assertTrue(host.runUntil(() -> XinUser.line(R.id.mainGroup, host).equals("Team B"), 5000));
+        XinUser.click(openMembers(), "Foxtrot 1006");
+        ptt();
+        host.run(1000);
+        assertEquals(102, host.engine().getCurrentGroup(false).gid);
+    }
+
     /** From main: the menu, then Members */
     private RecyclerView openMembers() {
         XinUser.openFromMenu(host, "Members", XinMemberActivity.class);
