@@ -1,6 +1,7 @@
 package com.obsatra.ptt.base;
 
 import android.graphics.Color;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +212,7 @@ public abstract class XinSmallBaseActivity<P extends BaseXinPresenter<?>, V exte
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        LogManger.print(4, "LOG_TAG_COMM", "XinSmallBaseActivity --> onKeyDown keyCode = [ " + keyCode + " ]");
+        LogManger.print(Log.INFO, "LOG_TAG_COMM", "XinSmallBaseActivity --> onKeyDown keyCode = [ " + keyCode + " ]");
         //取消SOS
         if (sosTipBind != null && keyCode == XinCommandWrapper.getGroupCancelKey()) {
             if (event.getRepeatCount() == 0) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.PowerManager;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -121,10 +122,10 @@ public class XinStatusHelper {
                 if (pm != null) {
                     wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE | PowerManager.ACQUIRE_CAUSES_WAKEUP, "pocstar:XinStatusHelper-wakeUpAcquire");
                     wakeLock.acquire();
-                    LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock acquire");
+                    LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock acquire");
                 }
             } catch (Exception e) {
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock acquire exception");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock acquire exception");
             }
         }
     }
@@ -133,9 +134,9 @@ public class XinStatusHelper {
         if (wakeLock != null) {
             try {
                 wakeLock.release();
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock release");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock release");
             } catch (Exception e) {
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock release exception");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock release exception");
             } finally {
                 wakeLock = null;
             }
@@ -218,7 +219,7 @@ public class XinStatusHelper {
         }
         loginRequested = true;
         String loginMode = LoginWrapper.instance().getLoginMode();
-        LogManger.print(2, "LOG_TAG_ACCOUNT", "loginWithSaved loginMode:" + loginMode);
+        LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "loginWithSaved loginMode:" + loginMode);
         switch (loginMode) {
             case "account":
                 String account = LoginWrapper.instance().getAccount();

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.KeyEvent;
 
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +58,7 @@ public abstract class PocBaseActivity<P extends IPresenter, V extends ViewBindin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (PocBaseApplication.APP_STATUS == PocBaseApplication.APP_STATUS_KILLED) {
-            LogManger.print(6, "LOG_TAG_LOGIN", "APP killed by system, restart a moment later");
+            LogManger.print(Log.ERROR, "LOG_TAG_LOGIN", "APP killed by system, restart a moment later");
             CommUtils.restartApp();
             ActivityUtils.finishAllActivities();
         }
@@ -241,15 +242,15 @@ public abstract class PocBaseActivity<P extends IPresenter, V extends ViewBindin
             super.onNewIntent(intent);
             return;
         }
-        LogManger.print(4, "LOG_TAG_PATROL", "NfcUtils 开始读取");
+        LogManger.print(Log.INFO, "LOG_TAG_PATROL", "NfcUtils 开始读取");
         if (intent != null && intent.getAction() != null
                 && (intent.hasExtra(NfcAdapter.EXTRA_NDEF_MESSAGES) || intent.hasExtra(NfcAdapter.EXTRA_TAG))) {
             String nfcCode = NfcUtils.readNfcTag(intent);
             if (TextUtils.isEmpty(nfcCode)) {
                 nfcCode = NfcUtils.readNfcUid(intent);
-                LogManger.print(4, "LOG_TAG_PATROL", "readNfcUid=" + nfcCode);
+                LogManger.print(Log.INFO, "LOG_TAG_PATROL", "readNfcUid=" + nfcCode);
             } else {
-                LogManger.print(4, "LOG_TAG_PATROL", "readNfcTag= " + nfcCode);
+                LogManger.print(Log.INFO, "LOG_TAG_PATROL", "readNfcTag= " + nfcCode);
             }
             if (TextUtils.isEmpty(nfcCode)) {
                 return;

@@ -3,6 +3,7 @@ package com.galdetia.pocstar.common.base;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.blankj.utilcode.util.ProcessUtils;
 import com.galdetia.pocstar.base.base.BaseApplication;
@@ -58,7 +59,7 @@ public class PocBaseApplication extends BaseApplication {
                             activities.add(activity);
                         }
                         try {
-                            LogManger.print(2, "LOG_TAG_COMM", "created:::" + activity);
+                            LogManger.print(Log.VERBOSE, "LOG_TAG_COMM", "created:::" + activity);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -91,7 +92,7 @@ public class PocBaseApplication extends BaseApplication {
                             activities.remove(activity);
                         }
                         try {
-                            LogManger.print(2, "LOG_TAG_COMM", "destroyed:::" + activity);
+                            LogManger.print(Log.VERBOSE, "LOG_TAG_COMM", "destroyed:::" + activity);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -3,6 +3,7 @@ package com.galdetia.pocstar.common.helper;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.util.Log;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -38,12 +39,12 @@ public class FileScannerHelper {
      */
     public static void scanFiles(List<File> files, List<String> mimeTypes) {
         if (CollectionUtils.isEmpty(files)) {
-            LogManger.print(5, "LOG_TAG_MEDIA", "扫描文件：初始化失败，没有需要扫描的文件");
+            LogManger.print(Log.WARN, "LOG_TAG_MEDIA", "扫描文件：初始化失败，没有需要扫描的文件");
             return;
         }
         if (!CollectionUtils.isEmpty(mimeTypes)) {
             if (files.size() != mimeTypes.size()) {
-                LogManger.print(6, "LOG_TAG_MEDIA", "扫描文件：初始化失败，文件数不等于MineType数量，请确认传参");
+                LogManger.print(Log.ERROR, "LOG_TAG_MEDIA", "扫描文件：初始化失败，文件数不等于MineType数量，请确认传参");
                 return;
             }
         }
@@ -60,11 +61,11 @@ public class FileScannerHelper {
                     mines.add(mimeTypes.get(i));
                 }
             } else {
-                LogManger.print(6, "LOG_TAG_MEDIA", "扫描文件：文件不存在" + "\npath = null");
+                LogManger.print(Log.ERROR, "LOG_TAG_MEDIA", "扫描文件：文件不存在" + "\npath = null");
             }
         }
         if (CollectionUtils.isEmpty(paths)) {
-            LogManger.print(5, "LOG_TAG_MEDIA", "扫描文件：初始化失败，没有需要扫描的文件");
+            LogManger.print(Log.WARN, "LOG_TAG_MEDIA", "扫描文件：初始化失败，没有需要扫描的文件");
             return;
         }
         // 全部 MineType 都为空时不传 MineType

@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.helper;
 
+import android.util.Log;
+
 import com.galdetia.pocstar.common.biz.log.LogManger;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -10,6 +12,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 public class GlobalHandlerHelper {
 
     public static void init() {
-        RxJavaPlugins.setErrorHandler(throwable -> LogManger.print(6, "LOG_TAG_COMM", "RxJava undeliverable: " + throwable));
+        RxJavaPlugins.setErrorHandler(throwable -> LogManger.print(Log.ERROR, "LOG_TAG_COMM", "RxJava undeliverable: " + throwable));
     }
 }

@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.presenter;
 
+import android.util.Log;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.galdetia.pocstar.base.utils.EventBusUtil;
 import com.galdetia.pocstar.common.R;
@@ -102,21 +104,21 @@ public class ChatPresenter extends ChatContract.Presenter {
             MsgEntity textMsgEntity = MediaMsgFactory.createMsgTxt(MsgModeEnum.GROUP, inputMsg, group.gid, null);
             MediaWrapper.instance().msgInsertOrReplace(textMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, textMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendTxt gid:" + group.gid + "-->msg:" + textMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendTxt gid:" + group.gid + "-->msg:" + textMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(textMsgEntity));
         }
         if (isSessionMsg()) {
             MsgEntity textMsgEntity = MediaMsgFactory.createMsgTxt(MsgModeEnum.SESSION, inputMsg, session.sessionId, session.name);
             MediaWrapper.instance().msgInsertOrReplace(textMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, textMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendTxt sessionId:" + session.sessionId + "-->msg:" + textMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendTxt sessionId:" + session.sessionId + "-->msg:" + textMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(textMsgEntity));
         }
         if (isDispatcherMsg()) {
             MsgEntity textMsgEntity = MediaMsgFactory.createMsgTxt(MsgModeEnum.DISPATCHER, inputMsg, 0L, null);
             MediaWrapper.instance().msgInsertOrReplace(textMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, textMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendTxt dispatcher:" + "-->msg:" + textMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendTxt dispatcher:" + "-->msg:" + textMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(textMsgEntity));
         }
     }
@@ -130,21 +132,21 @@ public class ChatPresenter extends ChatContract.Presenter {
             MsgEntity voiceMsgEntity = MediaMsgFactory.createMsgVoice(MsgModeEnum.GROUP, chooseFile.duration, chooseFile.path, group.gid, null);
             MediaWrapper.instance().msgInsertOrReplace(voiceMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, voiceMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVoice gid:" + group.gid + "-->msg:" + voiceMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVoice gid:" + group.gid + "-->msg:" + voiceMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(voiceMsgEntity));
         }
         if (isSessionMsg()) {
             MsgEntity voiceMsgEntity = MediaMsgFactory.createMsgVoice(MsgModeEnum.SESSION, chooseFile.duration, chooseFile.path, session.sessionId, session.name);
             MediaWrapper.instance().msgInsertOrReplace(voiceMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, voiceMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVoice sessionId:" + session.sessionId + "-->msg:" + voiceMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVoice sessionId:" + session.sessionId + "-->msg:" + voiceMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(voiceMsgEntity));
         }
         if (isDispatcherMsg()) {
             MsgEntity voiceMsgEntity = MediaMsgFactory.createMsgVoice(MsgModeEnum.DISPATCHER, chooseFile.duration, chooseFile.path, 0L, null);
             MediaWrapper.instance().msgInsertOrReplace(voiceMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, voiceMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVoice dispatcher:" + "-->msg:" + voiceMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVoice dispatcher:" + "-->msg:" + voiceMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(voiceMsgEntity));
         }
     }
@@ -155,21 +157,21 @@ public class ChatPresenter extends ChatContract.Presenter {
             MsgEntity imgMsgEntity = MediaMsgFactory.createMsgImg(MsgModeEnum.GROUP, chooseFile.filepath, chooseFile.dec, group.gid, null);
             MediaWrapper.instance().msgInsertOrReplace(imgMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, imgMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendImg gid:" + group.gid + "-->msg:" + imgMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendImg gid:" + group.gid + "-->msg:" + imgMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(imgMsgEntity));
         }
         if (isSessionMsg()) {
             MsgEntity imgMsgEntity = MediaMsgFactory.createMsgImg(MsgModeEnum.SESSION, chooseFile.filepath, chooseFile.dec, session.sessionId, session.name);
             MediaWrapper.instance().msgInsertOrReplace(imgMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, imgMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendImg sessionId:" + session.sessionId + "-->msg:" + imgMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendImg sessionId:" + session.sessionId + "-->msg:" + imgMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(imgMsgEntity));
         }
         if (isDispatcherMsg()) {
             MsgEntity imgMsgEntity = MediaMsgFactory.createMsgImg(MsgModeEnum.DISPATCHER, chooseFile.filepath, chooseFile.dec, 0L, null);
             MediaWrapper.instance().msgInsertOrReplace(imgMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, imgMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendImg dispatcher:" + "-->msg:" + imgMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendImg dispatcher:" + "-->msg:" + imgMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(imgMsgEntity));
         }
     }
@@ -195,21 +197,21 @@ public class ChatPresenter extends ChatContract.Presenter {
             MsgEntity videoMsgEntity = MediaMsgFactory.createMsgVideo(MsgModeEnum.GROUP, filepath, dec, group.gid, null);
             MediaWrapper.instance().msgInsertOrReplace(videoMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(videoMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVideo gid:" + group.gid + "-->msg:" + videoMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVideo gid:" + group.gid + "-->msg:" + videoMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(videoMsgEntity));
         }
         if (isSessionMsg()) {
             MsgEntity videoMsgEntity = MediaMsgFactory.createMsgVideo(MsgModeEnum.SESSION, filepath, dec, session.sessionId, session.name);
             MediaWrapper.instance().msgInsertOrReplace(videoMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, videoMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVideo sessionId:" + session.sessionId + "-->msg:" + videoMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVideo sessionId:" + session.sessionId + "-->msg:" + videoMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(videoMsgEntity));
         }
         if (isDispatcherMsg()) {
             MsgEntity videoMsgEntity = MediaMsgFactory.createMsgVideo(MsgModeEnum.DISPATCHER, filepath, dec, 0L, null);
             MediaWrapper.instance().msgInsertOrReplace(videoMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, videoMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVideo dispatcher:" + "-->msg:" + videoMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVideo dispatcher:" + "-->msg:" + videoMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(videoMsgEntity));
         }
     }
@@ -220,21 +222,21 @@ public class ChatPresenter extends ChatContract.Presenter {
             MsgEntity locMsgEntity = MediaMsgFactory.createMsgLoc(MsgModeEnum.GROUP, latitude, longitude, address, group.gid, null);
             MediaWrapper.instance().msgInsertOrReplace(locMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, locMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendLoc gid:" + group.gid + "-->msg:" + locMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendLoc gid:" + group.gid + "-->msg:" + locMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(locMsgEntity));
         }
         if (isSessionMsg()) {
             MsgEntity locMsgEntity = MediaMsgFactory.createMsgLoc(MsgModeEnum.SESSION, latitude, longitude, address, session.sessionId, session.name);
             MediaWrapper.instance().msgInsertOrReplace(locMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, locMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendLoc sessionId:" + session.sessionId + "-->msg:" + locMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendLoc sessionId:" + session.sessionId + "-->msg:" + locMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(locMsgEntity));
         }
         if (isDispatcherMsg()) {
             MsgEntity locMsgEntity = MediaMsgFactory.createMsgLoc(MsgModeEnum.DISPATCHER, latitude, longitude, address, 0L, null);
             MediaWrapper.instance().msgInsertOrReplace(locMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, locMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendLoc dispatcher:" + "-->msg:" + locMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendLoc dispatcher:" + "-->msg:" + locMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(locMsgEntity));
         }
     }
@@ -245,21 +247,21 @@ public class ChatPresenter extends ChatContract.Presenter {
             MsgEntity fileMsgEntity = MediaMsgFactory.createMsgFile(MsgModeEnum.GROUP, filepath, filename, size, group.gid, null);
             MediaWrapper.instance().msgInsertOrReplace(fileMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(fileMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVideo gid:" + group.gid + "-->msg:" + fileMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVideo gid:" + group.gid + "-->msg:" + fileMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(fileMsgEntity));
         }
         if (isSessionMsg()) {
             MsgEntity fileMsgEntity = MediaMsgFactory.createMsgFile(MsgModeEnum.SESSION, filepath, filename, size, session.sessionId, session.name);
             MediaWrapper.instance().msgInsertOrReplace(fileMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, fileMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVideo sessionId:" + session.sessionId + "-->msg:" + fileMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVideo sessionId:" + session.sessionId + "-->msg:" + fileMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(fileMsgEntity));
         }
         if (isDispatcherMsg()) {
             MsgEntity fileMsgEntity = MediaMsgFactory.createMsgFile(MsgModeEnum.DISPATCHER, filepath, filename, size, 0L, null);
             MediaWrapper.instance().msgInsertOrReplace(fileMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgEvent(1, fileMsgEntity));
-            LogManger.print(3, "LOG_TAG_MEDIA", "msgSendVideo dispatcher:" + "-->msg:" + fileMsgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "msgSendVideo dispatcher:" + "-->msg:" + fileMsgEntity);
             EventBusUtil.postStickyMainThread(new MsgSendEvent(fileMsgEntity));
         }
     }
@@ -286,14 +288,14 @@ public class ChatPresenter extends ChatContract.Presenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void serviceAvailableEvent(ServiceAvailableChangedEvent event) {
-        LogManger.print(3, "LOG_TAG_TRANSMIT_MSG", "服务设置的开关 ");
+        LogManger.print(Log.DEBUG, "LOG_TAG_TRANSMIT_MSG", "服务设置的开关 ");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void groupEvent(GroupEvent event) {
         switch (event.slEvent().id()) {
             case 34://进入某个组，返回到主界面
-                LogManger.print(3, "LOG_TAG_MEDIA", "groupEvent::JOIN_GROUP 消息UI收到进组事件，返回到主UI");
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "groupEvent::JOIN_GROUP 消息UI收到进组事件，返回到主UI");
                 if (!RWWrapper.getIsRecorderVersion()) {
                     mRootView.gotoMainActivity();
                 }

@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.presenter;
 
+import android.util.Log;
+
 import com.galdetia.pocstar.common.bean.event.ServiceAvailableChangedEvent;
 import com.galdetia.pocstar.common.bean.event.forward.GroupEvent;
 import com.galdetia.pocstar.common.biz.log.LogManger;
@@ -26,15 +28,15 @@ public class GroupFgPresenter extends GroupFgContract.Presenter {
     public void handleEvent(GroupEvent event) {
         switch (event.slEvent().id()) {
             case 34:
-                LogManger.print(5, "LOG_TAG_GROUP", "收到 进入群组事件 " + BizUtil.convertSLEventJson(event.slEvent()));
+                LogManger.print(Log.WARN, "LOG_TAG_GROUP", "收到 进入群组事件 " + BizUtil.convertSLEventJson(event.slEvent()));
                 loadDataBySdk();
                 break;
             case 37:
-                LogManger.print(5, "LOG_TAG_GROUP", "收到 群组列表变更事件 " + BizUtil.convertSLEventJson(event.slEvent()));
+                LogManger.print(Log.WARN, "LOG_TAG_GROUP", "收到 群组列表变更事件 " + BizUtil.convertSLEventJson(event.slEvent()));
                 loadDataBySdk();
                 break;
             case 38:
-                LogManger.print(5, "LOG_TAG_GROUP", "收到 监听群组变更事件 " + BizUtil.convertSLEventJson(event.slEvent()));
+                LogManger.print(Log.WARN, "LOG_TAG_GROUP", "收到 监听群组变更事件 " + BizUtil.convertSLEventJson(event.slEvent()));
                 loadDataBySdk();
                 break;
             default:
@@ -44,7 +46,7 @@ public class GroupFgPresenter extends GroupFgContract.Presenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(ServiceAvailableChangedEvent event) {
-        LogManger.print(4, "LOG_TAG_GROUP", "ServiceAvailableChangedEvent event to loadDateBySdk");
+        LogManger.print(Log.INFO, "LOG_TAG_GROUP", "ServiceAvailableChangedEvent event to loadDateBySdk");
         loadDataBySdk();
     }
 
@@ -59,7 +61,7 @@ public class GroupFgPresenter extends GroupFgContract.Presenter {
         mRootView.refreshWatchAllGroupBtn(CollectionUtil.equals(watchGroupList, groupList));
         //设置显示内容
         mRootView.refreshData(groupList);
-        LogManger.print(4, "LOG_TAG_GROUP", "loadDateBySdk groupList=" + groupList + "/watchGroupList=" + watchGroupList);
+        LogManger.print(Log.INFO, "LOG_TAG_GROUP", "loadDateBySdk groupList=" + groupList + "/watchGroupList=" + watchGroupList);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.presenter;
 
+import android.util.Log;
+
 import com.galdetia.pocstar.common.bean.event.CallInviteRemindNewEvent;
 import com.galdetia.pocstar.common.bean.event.MemberCheckChangeEvent;
 import com.galdetia.pocstar.common.bean.event.forward.CallEvent;
@@ -89,7 +91,7 @@ public class MemberContactsFgPresenter extends MemberContactsFgContract.Presente
     public void memberEvent(MemberCheckChangeEvent memberEvent) {
         if (memberEvent.code == 1) {
         } else if (memberEvent.code == 2) {
-            LogManger.print(3, "LOG_TAG_MEMBER", "MemberEvent code= MEMBER_SELECT_CLEAR");
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEMBER", "MemberEvent code= MEMBER_SELECT_CLEAR");
             mRootView.clearRecyclerChecked();
         }
     }

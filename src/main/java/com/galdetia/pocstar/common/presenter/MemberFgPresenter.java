@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.presenter;
 
+import android.util.Log;
+
 import com.blankj.utilcode.util.ThreadUtils;
 import com.galdetia.pocstar.common.bean.event.CallInviteRemindNewEvent;
 import com.galdetia.pocstar.common.bean.event.MemberCheckChangeEvent;
@@ -147,7 +149,7 @@ public class MemberFgPresenter extends MemberFgContract.Presenter {
     public void memberEvent(MemberCheckChangeEvent memberEvent) {
         if (memberEvent.code == 1) {
         } else if (memberEvent.code == 2) {
-            LogManger.print(3, "LOG_TAG_MEMBER", "MemberEvent code= MEMBER_SELECT_CLEAR");
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEMBER", "MemberEvent code= MEMBER_SELECT_CLEAR");
             mRootView.clearRecyclerChecked();
         }
     }

@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.presenter;
 
+import android.util.Log;
+
 import com.galdetia.pocstar.common.biz.log.LogManger;
 import com.galdetia.pocstar.common.biz.wrapper.VoiceCallRecordWrapper;
 import com.galdetia.pocstar.common.contract.VoiceCallRecordFgContract;
@@ -14,7 +16,7 @@ public class VoiceCallRecordFgPresenter extends VoiceCallRecordFgContract.Presen
     @Override
     public void loadData() {
         List list = VoiceCallRecordWrapper.instance().query();
-        LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD", "单呼记录结果="+list);
+        LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD", "单呼记录结果="+list);
         mRootView.refreshData(list);
     }
 }

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
+import android.util.Log;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -109,7 +110,7 @@ public class AppUtils {
                 PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE | PowerManager.SCREEN_DIM_WAKE_LOCK, "pocstar:AppUtils-wakeUpAndUnlock");
                 wl.acquire(1000); //点亮屏幕
                 wl.release(); //任务结束后释放
-                LogManger.print(2, "LOG_TAG_COMM", "WakeLock acquire and release");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_COMM", "WakeLock acquire and release");
             }
             if (RWWrapper.isWakeupUnlockScreen() && getLockScreen()) {
                 KeyguardManager km = (KeyguardManager) BaseApplication.context().getSystemService(Context.KEYGUARD_SERVICE);

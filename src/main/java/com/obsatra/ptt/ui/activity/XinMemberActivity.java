@@ -153,7 +153,7 @@ public class XinMemberActivity extends XinSmallBaseActivity<XinMemberPresenter, 
 
                         if (originSelects.size() == 1) {
                             if (!AccountPermissionWrapper.instance().isMemberCreateSingleEnable()) {
-                                LogManger.print(3, "LOG_TAG_TALK", "单呼权限被关闭");
+                                LogManger.print(Log.DEBUG, "LOG_TAG_TALK", "单呼权限被关闭");
                                 return;
                             }
 
@@ -163,7 +163,7 @@ public class XinMemberActivity extends XinSmallBaseActivity<XinMemberPresenter, 
                             }
                         } else {
                             if (!AccountPermissionWrapper.instance().isMemberCreateTempEnable()) {
-                                LogManger.print(3, "LOG_TAG_TALK", "多呼权限被关闭");
+                                LogManger.print(Log.DEBUG, "LOG_TAG_TALK", "多呼权限被关闭");
                                 return;
                             }
 

@@ -1,5 +1,7 @@
 package com.obsatra.ptt.ui.presenter;
 
+import android.util.Log;
+
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.obsatra.ptt.ui.contract.XinGroupContract;
@@ -24,14 +26,14 @@ public class XinGroupPresenter extends XinGroupContract.Presenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void groupEvent(GroupEvent event) {
         SlEvent slEvent=event.slEvent();
-        LogManger.print(2,"LOG_TAG_GROUP","群组事件groupEvent: "+slEvent.id());
+        LogManger.print(Log.VERBOSE,"LOG_TAG_GROUP","群组事件groupEvent: "+slEvent.id());
         if (mRootView!=null) {
             mRootView.handleGroupChangedEvent(slEvent.id(),slEvent.gid());
         }
     }
     public void loadDataBySdk(boolean isLoading) {
         cancelLoadDataBySdk();
-        LogManger.print(2,"LOG_TAG_GROUP","开始导入群组列表Loading="+isLoading);
+        LogManger.print(Log.VERBOSE,"LOG_TAG_GROUP","开始导入群组列表Loading="+isLoading);
         ThreadUtils.executeBySingle(loadTask = new ThreadUtils.Task<List<Types.Group>>() {
                     @Override
                     public List<Types.Group> doInBackground() {

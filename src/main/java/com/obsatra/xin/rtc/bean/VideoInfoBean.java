@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -185,7 +186,7 @@ public class VideoInfoBean extends BaseEvent implements Parcelable {
         LogisticsCenter.completion(build);
         Class<?> destination = build.getDestination();
         Intent showIntent = new Intent(context, destination);
-        LogManger.print(3, "LOG_TAG_COMM", "点击通知跳转的页面 " + destination.getSimpleName());
+        LogManger.print(Log.DEBUG, "LOG_TAG_COMM", "点击通知跳转的页面 " + destination.getSimpleName());
         showIntent.setAction(Intent.ACTION_MAIN);
         showIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 

@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.bean.request;
 
+import android.util.Log;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.galdetia.pocstar.common.bean.entity.MsgLocEntity;
 import com.galdetia.pocstar.common.biz.log.LogManger;
@@ -292,7 +294,7 @@ public class MediaRequestFactory {
         msgBody.dec=msg.descriptor;
         msgBody.msgType= MsgType.parse(msg.msgType.getValue());
         msgBody.msg=msg.msgContent;
-        LogManger.print(3, "LOG_TAG_MEDIA_MSG", msgBody.toString());
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", msgBody.toString());
         return msgBody;
     }
 

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -273,12 +274,12 @@ public class PocStatusHelper {
      * @param nameInfo
      */
     private void sendLedShowBroadcast(String nameInfo) {
-        LogManger.print(4, "LOG_TAG_GROUP", "sendLedShowBroadcast: ");
+        LogManger.print(Log.INFO, "LOG_TAG_GROUP", "sendLedShowBroadcast: ");
         if (ConfigWrapper.instance().isScreenNone()
                 && !TextUtils.isEmpty(Build.MODEL)
                 && Build.MODEL.equalsIgnoreCase("PL06")
                 && StringUtil.isNumeric(nameInfo)) {
-            LogManger.print(4, "LOG_TAG_GROUP", "sendLedShowBroadcast: " + nameInfo);
+            LogManger.print(Log.INFO, "LOG_TAG_GROUP", "sendLedShowBroadcast: " + nameInfo);
             //发送广播 当前对讲组名称：PL06型号
             Intent intent = new Intent("unipro.tube.set");
             // 当前组的数字名称
@@ -427,12 +428,12 @@ public class PocStatusHelper {
             @Override
             public void onDownloadSuccess(String filePath) {
                 boolean needTTS = ConfigWrapper.instance().isScreenNone();
-                LogManger.print(4, "LOG_TAG_UPGRADE", "升级包下载成功, 路径: " + filePath + " needTTS: " + needTTS);
+                LogManger.print(Log.INFO, "LOG_TAG_UPGRADE", "升级包下载成功, 路径: " + filePath + " needTTS: " + needTTS);
                 updateStatusText(StringUtils.getString(R.string.upgrade_installing), needTTS);
                 InstallUtils.installApk(filePath);
                 // 计时一段时间内未安装完成 提示升级失败
                 ThreadUtils.runOnUiThreadDelayed(() -> {
-                    LogManger.print(6, "LOG_TAG_UPGRADE", "超时未安装成功");
+                    LogManger.print(Log.ERROR, "LOG_TAG_UPGRADE", "超时未安装成功");
                     updateStatusText(StringUtils.getString(R.string.upgrade_install_failed), needTTS);
                     if (needTTS) {
                         upgradeFinish();
@@ -444,12 +445,12 @@ public class PocStatusHelper {
 
             @Override
             public void onDownloading(int progress) {
-                LogManger.print(4, "LOG_TAG_UPGRADE", "升级包下载中... " + progress);
+                LogManger.print(Log.INFO, "LOG_TAG_UPGRADE", "升级包下载中... " + progress);
             }
 
             @Override
             public void onDownloadFailed(String reason) {
-                LogManger.print(4, "LOG_TAG_UPGRADE", "升级包下载失败： " + reason);
+                LogManger.print(Log.INFO, "LOG_TAG_UPGRADE", "升级包下载失败： " + reason);
                 updateStatusText(StringUtils.getString(R.string.upgrade_tip_download_failed),
                         ConfigWrapper.instance().isScreenNone());
                 // 下载失败 结束升级流程
@@ -479,13 +480,13 @@ public class PocStatusHelper {
 
         // 强制Serial登录
         if (Switcher.forceIMEILogin) {
-            LogManger.print(2, "LOG_TAG_ACCOUNT", "loginWithSaved forceIMEILogin");
+            LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "loginWithSaved forceIMEILogin");
             imeiLogin();
             return;
         }
 
         String loginMode = LoginWrapper.instance().getLoginMode();
-        LogManger.print(2, "LOG_TAG_ACCOUNT", "loginWithSaved loginMode:" + loginMode);
+        LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "loginWithSaved loginMode:" + loginMode);
         switch (loginMode) {
             case "account":
                 loginWithDefault();
@@ -584,7 +585,7 @@ public class PocStatusHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system user name get exception");
+            LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system user name get exception");
         }
         return null;
     }
@@ -596,16 +597,16 @@ public class PocStatusHelper {
             if (!ObjectUtils.isEmpty(key)) {
                 String value = Settings.System.getString(BaseApplication.context().getContentResolver(), key);
                 if (ObjectUtils.equals(value, name)) {
-                    LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system user name(" + value + ") already exist");
+                    LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system user name(" + value + ") already exist");
                     return;
                 }
 
                 boolean result = Settings.System.putString(BaseApplication.context().getContentResolver(), key, name);
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system user name key:" + key + ",userName:" + name + (result ? " success" : " failed") + " oldValue:" + value);
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system user name key:" + key + ",userName:" + name + (result ? " success" : " failed") + " oldValue:" + value);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system user name set exception");
+            LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system user name set exception");
         }
     }
 
@@ -618,7 +619,7 @@ public class PocStatusHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system group name get exception");
+            LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system group name get exception");
         }
         return null;
     }
@@ -630,19 +631,19 @@ public class PocStatusHelper {
             if (!ObjectUtils.isEmpty(key)) {
                 String value = Settings.System.getString(BaseApplication.context().getContentResolver(), key);
                 if (ObjectUtils.equals(value, name)) {
-                    LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system group name(" + value + ") already exist");
+                    LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system group name(" + value + ") already exist");
                     return;
                 }
 
                 boolean result = Settings.System.putString(BaseApplication.context().getContentResolver(), key, name);
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system group key:" + key + ",groupName:" + name + (result ? " success" : " failed") + " oldValue:" + value);
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system group key:" + key + ",groupName:" + name + (result ? " success" : " failed") + " oldValue:" + value);
 
             } else {
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system group key is null");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system group key is null");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogManger.print(2, "LOG_TAG_ACCOUNT", "Setting system group name set exception");
+            LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "Setting system group name set exception");
         }
     }
 
@@ -659,11 +660,11 @@ public class PocStatusHelper {
                 if (pm != null) {
                     wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE | PowerManager.ACQUIRE_CAUSES_WAKEUP, "pocstar:PocStatusHelper-wakeUpAcquire");
                     wakeLock.acquire();
-                    LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock acquire");
+                    LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock acquire");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock acquire exception");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock acquire exception");
             }
         }
     }
@@ -673,10 +674,10 @@ public class PocStatusHelper {
             try {
                 wakeLock.release();
                 wakeLock = null;
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock release");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock release");
             } catch (Exception e) {
                 e.printStackTrace();
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "WakeLock release exception");
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "WakeLock release exception");
             } finally {
                 wakeLock = null;
             }
@@ -779,7 +780,7 @@ public class PocStatusHelper {
             Types.Group currentGroup = GroupWrapper.instance().getCurrentGroup();
             if (currentGroup != null) {
                 if (ObjectUtils.isEmpty(currentGroup.name)) {
-                    LogManger.print(2, "LOG_TAG_GROUP", "current speaking group name is null ");
+                    LogManger.print(Log.VERBOSE, "LOG_TAG_GROUP", "current speaking group name is null ");
                     updateStatusText(StringUtils.getString(R.string.status_group_current_none), false);
                 } else {
                     updateStatusText(StringUtils.getString(R.string.status_group_current) + currentGroup.name, false);
@@ -796,7 +797,7 @@ public class PocStatusHelper {
         } else if (topLevelInfo.meSpeaking) {// 自己说话
             updateStatusTextWhenSpeaking(StringUtils.getString(R.string.status_speaking), false, AES256Wrapper.INSTANCE.isEnable());
 
-            LogManger.print(5, "LOG_TAG_COMM", "updateSpeakState:getSendLightEnable" + CloudControlWrapper.getSendLightEnable());
+            LogManger.print(Log.WARN, "LOG_TAG_COMM", "updateSpeakState:getSendLightEnable" + CloudControlWrapper.getSendLightEnable());
             // 亮屏
             if (CloudControlWrapper.getSendLightEnable()) {
                 AppUtils.wakeUpAndUnlock();
@@ -1080,9 +1081,9 @@ public class PocStatusHelper {
                 updateStatusTextTimely(StringUtils.getString(R.string.tts_status_logging_success), false);
                 if (isFirstLogin) {
                     isFirstLogin = false;
-                    LogManger.print(4, "LOG_TAG_UPGRADE", "登录成功 UID  " + slEvent.uid());
+                    LogManger.print(Log.INFO, "LOG_TAG_UPGRADE", "登录成功 UID  " + slEvent.uid());
                 } else {
-                    LogManger.print(4, "LOG_TAG_UPGRADE", "重新登录成功 UID  " + slEvent.uid());
+                    LogManger.print(Log.INFO, "LOG_TAG_UPGRADE", "重新登录成功 UID  " + slEvent.uid());
                 }
 
                 updateSystemSettingUserName();
@@ -1109,7 +1110,7 @@ public class PocStatusHelper {
         }
 
         mGroupFlag = has ? 1 : 0;
-        LogManger.print(2, "LOG_TAG_GROUP", "更新有组标记:" + mGroupFlag);
+        LogManger.print(Log.VERBOSE, "LOG_TAG_GROUP", "更新有组标记:" + mGroupFlag);
         refreshStatus(true);
         updateSystemSettingUserCurrentGroupName();
     }

@@ -1,5 +1,6 @@
 package com.galdetia.pocstar.common.biz.wrapper;
 
+import android.util.Log;
 import android.util.LongSparseArray;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -59,7 +60,7 @@ public class AccountPermissionWrapper {
     }
 
     public void receivedTransmitMsg(String msgData) {
-        LogManger.print(3, "LOG_TAG_TRANSMIT_MSG", "终端账号权限开关 " + msgData);
+        LogManger.print(Log.DEBUG, "LOG_TAG_TRANSMIT_MSG", "终端账号权限开关 " + msgData);
         List<ServiceSwitchTransmitResponse> transmits = GsonUtils.fromJson(
                 StringUtil.getStringValue(msgData, "data"),
                 new TypeToken<List<ServiceSwitchTransmitResponse>>() {

@@ -3,6 +3,7 @@ package com.galdetia.pocstar.common.biz.wrapper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -101,7 +102,7 @@ public class AccountWrapper {
         if (myself == null) {
             try {
                 myself = SLPocWrapper.instance().client().getMyself(isSync);
-                LogManger.print(2, "LOG_TAG_ACCOUNT", "getMyself is " + (
+                LogManger.print(Log.VERBOSE, "LOG_TAG_ACCOUNT", "getMyself is " + (
                         myself == null ? "null" :
                                 "name=" + myself.name + "/"
                                         + "role=" + myself.role + "/"

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.format.Formatter;
+import android.util.Log;
 
 import com.galdetia.pocstar.base.base.BaseApplication;
 import com.galdetia.pocstar.common.AppConstants;
@@ -221,7 +222,7 @@ public class CachePathWrapper {
         long blockCount = statFs.getAvailableBlocks();
         long sdAvailSize = blockCount * blockSize;
 
-        LogManger.print(3, "jdoe", "外置SD卡存储可用容量:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
+        LogManger.print(Log.DEBUG, "jdoe", "外置SD卡存储可用容量:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
 
         return sdAvailSize;
     }
@@ -245,7 +246,7 @@ public class CachePathWrapper {
         long blockCount = statFs.getBlockCount();
         long sdAvailSize = blockCount * blockSize;
 
-        LogManger.print(3, "jdoe", "外置SD卡存储总空间:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
+        LogManger.print(Log.DEBUG, "jdoe", "外置SD卡存储总空间:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
 
         return sdAvailSize;
     }
@@ -262,7 +263,7 @@ public class CachePathWrapper {
         long blockCount = statFs.getAvailableBlocks();
         long sdAvailSize = blockCount * blockSize;
 
-        LogManger.print(3, "jdoe", "内置存储可用空间:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
+        LogManger.print(Log.DEBUG, "jdoe", "内置存储可用空间:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
 
         return sdAvailSize;
     }
@@ -278,7 +279,7 @@ public class CachePathWrapper {
         long blockCount = statFs.getBlockCount();
         long sdAvailSize = blockCount * blockSize;
 
-        LogManger.print(3, "jdoe", "内置存储总空间:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
+        LogManger.print(Log.DEBUG, "jdoe", "内置存储总空间:" + Formatter.formatFileSize(BaseApplication.context(), sdAvailSize) + " - " + sdAvailSize);
 
         return sdAvailSize;
     }

@@ -1,6 +1,7 @@
 package com.galdetia.pocstar.common.biz.wrapper;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.galdetia.pocstar.base.utils.StringUtil;
 import com.galdetia.pocstar.common.R;
@@ -42,38 +43,38 @@ public class GroupWrapper {
 
     public boolean isChGroupEnable() {
         boolean ret = AccountPermissionWrapper.instance().isChGroupEnable();
-        LogManger.print(2, "LOG_TAG_GROUP", "isChGroupEnable=" + ret);
+        LogManger.print(Log.VERBOSE, "LOG_TAG_GROUP", "isChGroupEnable=" + ret);
         return ret;
     }
 
     public boolean isGroupListEnable() {
         boolean ret = isChGroupEnable() && AccountPermissionWrapper.instance().isGroupListEnable();
-        LogManger.print(3, "LOG_TAG_GROUP", "isGroupListEnable=" + ret);
+        LogManger.print(Log.DEBUG, "LOG_TAG_GROUP", "isGroupListEnable=" + ret);
         return ret;
     }
 
     public boolean isCallRecordEnable() {
         boolean ret = isChGroupEnable() && AccountPermissionWrapper.instance().isCallRecordEnable();
-        LogManger.print(3, "LOG_TAG_GROUP", "isCallRecordEnable=" + ret);
+        LogManger.print(Log.DEBUG, "LOG_TAG_GROUP", "isCallRecordEnable=" + ret);
         return ret;
     }
 
     public boolean isGroupAudioEnable() {
         boolean ret = isChGroupEnable() && AccountPermissionWrapper.instance().isGroupAudioEnable();
-        LogManger.print(3, "LOG_TAG_GROUP", "isGroupAudioEnable=" + ret);
+        LogManger.print(Log.DEBUG, "LOG_TAG_GROUP", "isGroupAudioEnable=" + ret);
         return ret;
     }
 
     public boolean isGroupListenerEnable() {
         boolean ret = isChGroupEnable() && AccountPermissionWrapper.instance().isGroupListenerEnable();
-        LogManger.print(3, "LOG_TAG_GROUP", "isGroupListenerEnable=" + ret);
+        LogManger.print(Log.DEBUG, "LOG_TAG_GROUP", "isGroupListenerEnable=" + ret);
         return ret;
     }
 
     public void receivedAreaGroupTransmitMsg(String jsonString) {
 
         String type = StringUtil.nullIfEmpty(StringUtil.getStringValue(jsonString, "type"));
-        LogManger.print(3, "LOG_TAG_GROUP", "区域群组 type=" + type + "/json=" + jsonString);
+        LogManger.print(Log.DEBUG, "LOG_TAG_GROUP", "区域群组 type=" + type + "/json=" + jsonString);
         if (null == type) {
             return;
         }
@@ -199,7 +200,7 @@ public class GroupWrapper {
                 Types.Group item = list.get(list.size() - 1);
                 GroupWrapper.instance().joinGroup(item);
             } else {
-                LogManger.print(6, "LOG_TAG_GROUP", "当前群组已经是第一个, 并且不是循环模式!");
+                LogManger.print(Log.ERROR, "LOG_TAG_GROUP", "当前群组已经是第一个, 并且不是循环模式!");
             }
         }
     }
@@ -221,7 +222,7 @@ public class GroupWrapper {
                 Types.Group item = list.get(0);
                 GroupWrapper.instance().joinGroup(item);
             } else {
-                LogManger.print(6, "LOG_TAG_GROUP", "当前群组已经是最后一个, 并且不是循环模式!");
+                LogManger.print(Log.ERROR, "LOG_TAG_GROUP", "当前群组已经是最后一个, 并且不是循环模式!");
             }
         }
     }
@@ -230,7 +231,7 @@ public class GroupWrapper {
         String groupName = PocBaseApplication.context().getResources().getString(R.string.status_group_current_none);
         Types.Group currentGroup = GroupWrapper.instance().getCurrentGroup(tryFetchWhenEmpty);
         if (null == currentGroup) {
-            LogManger.print(2, "LOG_TAG_GROUP", "currentGroup == null");
+            LogManger.print(Log.VERBOSE, "LOG_TAG_GROUP", "currentGroup == null");
         } else {
             groupName = currentGroup.name;
         }
@@ -261,7 +262,7 @@ public class GroupWrapper {
         }
         try {
             groups = SLPocWrapper.instance().client().getGroupList(trace);
-            LogManger.print(2, "LOG_TAG_CLIENT", "groupList=" + groups);
+            LogManger.print(Log.VERBOSE, "LOG_TAG_CLIENT", "groupList=" + groups);
         } catch (RemoteException e) {
             e.printStackTrace();
             LogManger.print("LOG_TAG_CLIENT", e.getMessage());
@@ -354,7 +355,7 @@ public class GroupWrapper {
         }
         try {
             List<Types.GroupStatus> ltsRet = SLPocWrapper.instance().client().getGroupStatus(gid, fillMember);
-            LogManger.print(4, "LOG_TAG_GROUP", "获取群状态列表 groupId=" + gid + "/list=" + ltsRet.size());
+            LogManger.print(Log.INFO, "LOG_TAG_GROUP", "获取群状态列表 groupId=" + gid + "/list=" + ltsRet.size());
             return ltsRet;
         } catch (Throwable e) {
             e.printStackTrace();

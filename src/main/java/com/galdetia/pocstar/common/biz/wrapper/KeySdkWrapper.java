@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.KeyEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -217,7 +218,7 @@ public class KeySdkWrapper {
                 if (!NetworkUtil.isNetConnected(BaseApplication.context())) return;
                 if (SignalStrengthWrapper.isAirPlaneOn()) return;
                 if (VideoWrapper.instance().isVideoStateProgress(4)) {
-                    LogManger.print(4, "LOG_TAG_VIDEO_CHAT", "正在被视频强拉");
+                    LogManger.print(Log.INFO, "LOG_TAG_VIDEO_CHAT", "正在被视频强拉");
                     ToastUtils.showShort(R.string.DISPATCHER_IS_PULLING_THE_VIDEO);
                     return;
                 }

@@ -3,6 +3,7 @@ package com.galdetia.pocstar.common.biz.wrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -90,7 +91,7 @@ public class MediaWrapper {
      * 加载最新的会话列表
      */
     public void loadSessionList() {
-        LogManger.print(3, "LOG_TAG_MEDIA", TAG + ":::loadSessionList::加载会话列表 执行  请求 ");
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", TAG + ":::loadSessionList::加载会话列表 执行  请求 ");
         MediaWrapper.instance().sessionList(new JsonCallback<List<SessionEntity>>() {
             @Override
             public void onSuccess(List<SessionEntity> sessionEntities) {
@@ -106,26 +107,26 @@ public class MediaWrapper {
 
     public List<SessionEntity> sessionDbList() {
         List<SessionEntity> sessionEntities = DbSdk.instance().getSessionDaoWrapper().sessionQueryAll(AccountWrapper.instance().getMyselfUidString());
-        LogManger.print(3, "LOG_TAG_MEDIA", TAG + ":::sessionDbList::从数据库查出 会话列表数据 sessionEntities = " + sessionEntities);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", TAG + ":::sessionDbList::从数据库查出 会话列表数据 sessionEntities = " + sessionEntities);
         return sessionEntities;
     }
 
     public List<SessionMemberEntity> sessionMemberDbList(long sessionId) {
         List<SessionMemberEntity> sessionMemberEntities = DbSdk.instance().getSessionDaoWrapper().memberQueryAll(AccountWrapper.instance().getMyselfUidString(), sessionId);
-        LogManger.print(3, "LOG_TAG_MEDIA", TAG + ":::sessionMemberDbList::从数据库查出 会话列表成员数据 sessionMemberEntities = " + sessionMemberEntities);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", TAG + ":::sessionMemberDbList::从数据库查出 会话列表成员数据 sessionMemberEntities = " + sessionMemberEntities);
         return sessionMemberEntities;
     }
 
     public SessionEntity sessionDbEntity(String sessionId) {
         SessionEntity sessionEntity = DbSdk.instance().getSessionDaoWrapper().sessionQuerySingle(AccountWrapper.instance().getMyselfUidString(), sessionId);
-        LogManger.print(3, "LOG_TAG_MEDIA", TAG + ":::sessionDbEntity::从数据库查出 会话对象 sessionId=" + sessionId + "  sessionEntity = " + sessionEntity);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", TAG + ":::sessionDbEntity::从数据库查出 会话对象 sessionId=" + sessionId + "  sessionEntity = " + sessionEntity);
         return sessionEntity;
     }
 
     public void sessionInsertOrUpdate(SessionEntity model) {
         model.uid = AccountWrapper.instance().getMyselfUidString();
         DbSdk.instance().getSessionDaoWrapper().sessionInsertOrReplace(model.uid, model);
-        LogManger.print(3, "LOG_TAG_MEDIA", TAG + ":::sessionInsertOrUpdate::将会话对象插入数据库 model=" + model);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", TAG + ":::sessionInsertOrUpdate::将会话对象插入数据库 model=" + model);
     }
 
     /**
@@ -139,7 +140,7 @@ public class MediaWrapper {
         model.delete = true;
         DbSdk.instance().getSessionDaoWrapper().sessionInsertOrReplace(uidString, model);
         DbSdk.instance().getMsgDaoWrapper().msgHaveReadRead(uidString, model.sessionId, MsgModeEnum.SESSION);
-        LogManger.print(3, "LOG_TAG_MEDIA", TAG + ":::sessionDelete::删除会话对象 model=" + model);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", TAG + ":::sessionDelete::删除会话对象 model=" + model);
     }
 
     /**
@@ -156,7 +157,7 @@ public class MediaWrapper {
         model.delete = false;
         sessionInsertOrUpdate(model);
         EventBus.getDefault().postSticky(new MsgSessionEvent());
-        LogManger.print(3, "LOG_TAG_MEDIA", TAG + ":::sessionRestore::根据id恢复session数据 （使用场景:当收到新的会话消息时，" +
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", TAG + ":::sessionRestore::根据id恢复session数据 （使用场景:当收到新的会话消息时，" +
                 "如果消息所在会话已被置位删除，则重新将此会话置为可用会话）  sessionId=" + sessionId);
     }
 
@@ -234,7 +235,7 @@ public class MediaWrapper {
      * 加载所有会话的离线消息
      */
     public void loadOfflineSessionMsg() {
-        LogManger.print(3, "LOG_TAG_MEDIA", "loadOfflineSessionMsg::加载会话离线消息 ");
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "loadOfflineSessionMsg::加载会话离线消息 ");
         sessionList(new JsonCallback<List<SessionEntity>>() {
             @Override
             public void onSuccess(List<SessionEntity> sessionEntities) {
@@ -243,7 +244,7 @@ public class MediaWrapper {
                 }
                 String uid = AccountWrapper.instance().getMyselfUidString(true);
                 for (SessionEntity model : sessionEntities) {
-                    LogManger.print(3, "LOG_TAG_MEDIA", "loadOfflineSessionMsg::加载会话离线消息 session:sessionName=" + model.name + ",sessionId=" + model.sessionId);
+                    LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "loadOfflineSessionMsg::加载会话离线消息 session:sessionName=" + model.name + ",sessionId=" + model.sessionId);
                     long lastTime = SPStaticUtils.getLong("session_msg_last_request_" + model.sessionId);
                     sessionMsgList(String.valueOf(model.sessionId), String.valueOf(lastTime), new JsonCallback<SessionMsgCommResponse>() {
                         @Override
@@ -263,7 +264,7 @@ public class MediaWrapper {
                             //  获取数据库消息表 该会话对应当前用户最新的一条消息的时间,作为下次此会话拉取离线消息的起始时间
                             long lastTime = DbSdk.instance().getMsgDaoWrapper().querySessionLastTime(uid, model.sessionId);
                             SPStaticUtils.put("session_msg_last_request_" + model.sessionId, lastTime);
-                            LogManger.print(3, "LOG_TAG_MEDIA", "loadOfflineSessionMsg::加载会话离线消息 sessionId="
+                            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "loadOfflineSessionMsg::加载会话离线消息 sessionId="
                                     + model.sessionId + "  lastRefreshTime=" + lastTime + "  entities=" + entities);
                         }
                     });
@@ -334,12 +335,12 @@ public class MediaWrapper {
             return;
         }
         String gids = CommUtils.generateGroupIds(groups);
-        LogManger.print(3, "LOG_TAG_MEDIA", "loadOfflineGroupMsg::加载群组离线消息 gids=" + gids);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "loadOfflineGroupMsg::加载群组离线消息 gids=" + gids);
         HttpSdk.instance().mediaApi().getUnreadMsg(MediaRequestFactory.groupMsgList(gids), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 List<MsgEntity> entities = MediaWrapper.instance().convertMsgList(response.body());
-                LogManger.print(3, "LOG_TAG_MEDIA", "loadOfflineGroupMsg::加载群组离线消息结果 entities=" + entities);
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "loadOfflineGroupMsg::加载群组离线消息结果 entities=" + entities);
                 MediaWrapper.instance().msgInsertOrReplaceAll(entities);
                 if (entities.size() > 0) {
                     // 延迟3秒播放提示音并发送未读事件
@@ -349,7 +350,7 @@ public class MediaWrapper {
                         MediaWrapper.instance().msgUnreadEventPost(MsgModeEnum.GROUP, -1, "");
                         MediaWrapper.instance().msgUnreadEventPost(MsgModeEnum.DISPATCHER, -1, "");
                     }, 3000);
-                    LogManger.print(3, "LOG_TAG_MEDIA", "loadOfflineGroupMsg::加载群组离线消息有结果 播放离线消息提示音");
+                    LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA", "loadOfflineGroupMsg::加载群组离线消息有结果 播放离线消息提示音");
                 }
             }
         });
@@ -420,7 +421,7 @@ public class MediaWrapper {
      * 加载消息图片
      */
     public void loadMsgImage(MsgEntity msgEntity, ImageView image) {
-        LogManger.print(3, "LOG_TAG_MEDIA_MSG", "loadMsgImage::加载消息图片 msgEntity=" + msgEntity);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "loadMsgImage::加载消息图片 msgEntity=" + msgEntity);
         Glide.with(BaseApplication.context()).load(msgEntity.fileUrl).apply(GlideUtils.getDefOptions()).into(image);
         createMediaFileUrl(msgEntity);
     }
@@ -429,7 +430,7 @@ public class MediaWrapper {
      * 加载消息视频
      */
     public void loadMsgVideo(MsgEntity msgEntity, ImageView video) {
-        LogManger.print(3, "LOG_TAG_MEDIA_MSG", "loadMsgVideo::加载消息视频 msgEntity=" + msgEntity);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "loadMsgVideo::加载消息视频 msgEntity=" + msgEntity);
         Glide.with(BaseApplication.context()).load(msgEntity.fileUrl).apply(GlideUtils.getDefOptions()).into(video);
     }
 
@@ -485,7 +486,7 @@ public class MediaWrapper {
      * @param msg 群组消息
      */
     public void msgGroupReceive(String msg) {
-        LogManger.print(3, "LOG_TAG_MEDIA_MSG", "msgGroupReceive::收到透传 群组消息 " + msg);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "msgGroupReceive::收到透传 群组消息 " + msg);
         MsgEntity msgEntity = MediaWrapper.instance().convertGroupMsg(msg);
         if (msgEntity == null) {
             return;
@@ -499,7 +500,7 @@ public class MediaWrapper {
             EventBusUtil.postMainThread(new MsgEvent(msgEntity));
             msgUnreadEventPost(msgEntity.msgMode, -1, msgEntity.sessionId);
             receivedNewMessageTone(msgEntity);
-            LogManger.print(3, "LOG_TAG_MEDIA_MSG", "msgGroupReceive::收到透传 群组消息 保存到数据库并发送 msgEvent msgEntity=" + msgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "msgGroupReceive::收到透传 群组消息 保存到数据库并发送 msgEvent msgEntity=" + msgEntity);
 
             LockScreenNotificationWrapper.instance().startMsg(msgEntity);
         } else if (AccountPermissionWrapper.instance().isDispatcherEnable() && msgEntity.msgMode == MsgModeEnum.DISPATCHER) {
@@ -508,7 +509,7 @@ public class MediaWrapper {
             EventBusUtil.postMainThread(new MsgEvent(msgEntity));
             msgUnreadEventPost(msgEntity.msgMode, -1, msgEntity.sessionId);
             receivedNewMessageTone(msgEntity);
-            LogManger.print(3, "LOG_TAG_MEDIA_MSG", "msgGroupReceive::调度员下发消息 收到透传 群组消息 保存到数据库并发送 msgEvent msgEntity=" + msgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "msgGroupReceive::调度员下发消息 收到透传 群组消息 保存到数据库并发送 msgEvent msgEntity=" + msgEntity);
 
             LockScreenNotificationWrapper.instance().startMsg(msgEntity);
         }
@@ -520,14 +521,14 @@ public class MediaWrapper {
      * @param msg 会话消息
      */
     public void msgSessionReceive(String msg) {
-        LogManger.print(4, "LOG_TAG_TRANSMIT_MSG", "msgSessionReceive json" + msg);
+        LogManger.print(Log.INFO, "LOG_TAG_TRANSMIT_MSG", "msgSessionReceive json" + msg);
         String type = StringUtil.getStringValue(msg, "type");
         if (StringUtils.equals(type, "2")) {
             String data = StringUtil.getStringValue(msg, "data");
             SessionEntity sessionEntity = convertSession(data);
             sessionInsertOrUpdate(sessionEntity);
             EventBus.getDefault().postSticky(new MsgSessionEvent(sessionEntity.getSessionId()));
-            LogManger.print(3, "LOG_TAG_MEDIA_MSG", "msgSessionReceive::收到透传 会话 列表 增删改消息 保存到数据库并发送 MsgSessionEvent sessionEntity=" + sessionEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "msgSessionReceive::收到透传 会话 列表 增删改消息 保存到数据库并发送 MsgSessionEvent sessionEntity=" + sessionEntity);
         } else if (StringUtils.equals(type, "1")) {
             if (!AccountPermissionWrapper.instance().isMsgSessionEnable()) {
                 return;
@@ -544,7 +545,7 @@ public class MediaWrapper {
             EventBus.getDefault().post(new MsgEvent(msgEntity));
             msgUnreadEventPost(msgEntity.msgMode, -1, msgEntity.sessionId);
             receivedNewMessageTone(msgEntity);
-            LogManger.print(3, "LOG_TAG_MEDIA_MSG", "msgSessionReceive::收到透传 会话消息 保存到数据库并发送 MsgEvent msgEntity=" + msgEntity);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "msgSessionReceive::收到透传 会话消息 保存到数据库并发送 MsgEvent msgEntity=" + msgEntity);
 
             LockScreenNotificationWrapper.instance().startMsg(msgEntity);
         }
@@ -570,7 +571,7 @@ public class MediaWrapper {
         String type = TransmitWrapper.instance().type(msg);
         if (StringUtils.equals(type, "1")) {
             if (AccountPermissionWrapper.instance().isMiscallEnable()) {
-                LogManger.print(3, "LOG_TAG_MEDIA_MSG", "收到漏话透传消息 " + msg);
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "收到漏话透传消息 " + msg);
                 List<MsgEntity> entities = convertMiscallMsg(msg);
 
                 if (entities.size() > 0) {
@@ -588,23 +589,23 @@ public class MediaWrapper {
             }
         } else if (StringUtils.equals(type, "2")) {
             BusyWrapper.active();
-            LogManger.print(3, "LOG_TAG_MEDIA_MSG", "收到ptt对讲透传消息 " + msg);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "收到ptt对讲透传消息 " + msg);
             // 被摇闭时抛弃消息
             Types.User user = AccountWrapper.instance().getMyself(true);
             if (!user.audio_enabled) {
-                LogManger.print(3, "LOG_TAG_MEDIA_MSG", "收到ptt对讲透传消息 但是用户被摇闭，抛弃消息 user=" + user);
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "收到ptt对讲透传消息 但是用户被摇闭，抛弃消息 user=" + user);
                 return;
             }
             MsgEntity msgEntity = convertPttMsg(msg);
             msgInsertOrReplace(msgEntity);
             EventBus.getDefault().post(new MsgEvent(msgEntity));
             if (!StringUtils.equals(GroupWrapper.instance().getCurrentGroupGidString(), msgEntity.sessionId)) {
-                LogManger.print(3, "LOG_TAG_MEDIA_MSG", "收到非当前群组ptt对讲透传消息 播放消息提示音和发送有新消息的通知event " + msgEntity);
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "收到非当前群组ptt对讲透传消息 播放消息提示音和发送有新消息的通知event " + msgEntity);
                 msgUnreadEventPost(msgEntity.msgMode, -1, msgEntity.sessionId);
                 receivedNewMessageTone(msgEntity);
             }
         } else {
-            LogManger.print(6, "LOG_TAG_MEDIA_MSG", "received unknown message type, do nothing, type = " + type);
+            LogManger.print(Log.ERROR, "LOG_TAG_MEDIA_MSG", "received unknown message type, do nothing, type = " + type);
         }
     }
 
@@ -709,7 +710,7 @@ public class MediaWrapper {
         if (isMediaOpen && isSessionMsgEnable) {
             count = count + msgUnreadSessionCount();
         }
-        LogManger.print(3, "LOG_TAG_MEDIA_MSG", "所有群组和多媒体的未读消息总数 msgMediaUnreadCount =" + count);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "所有群组和多媒体的未读消息总数 msgMediaUnreadCount =" + count);
         return count;
     }
 
@@ -1305,13 +1306,13 @@ public class MediaWrapper {
      * @param resultCallback  保存文件后的回调接口
      */
     public void saveMsgFile(MsgEntity msgEntity, SaveMultiMsgResultCallback resultCallback) {
-        LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 msgEntity=" + msgEntity);
+        LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 msgEntity=" + msgEntity);
         if (resultCallback == null) {
             throw new RuntimeException("callback is null");
         }
         if (msgEntity == null || TextUtils.isEmpty(msgEntity.filename)) {
             resultCallback.failure();
-            LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 消息对象为空");
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 消息对象为空");
             return;
         }
         //确认需要保存的文件目标目录
@@ -1339,33 +1340,33 @@ public class MediaWrapper {
             //自己发送的消息
             if (StringUtil.isBlank(fileUrl)) {
                 resultCallback.failure();
-                LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 需要保存的文件 地址为空  保存失败 fileUrl=" + fileUrl);
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 需要保存的文件 地址为空  保存失败 fileUrl=" + fileUrl);
                 return;
             }
             boolean fileExist = FileUtils.isFileExists(fileUrl);
             //判断文件存在
             if (fileExist) {
                 //已发送的消息,可直接复制
-                LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 需要保存的文件 已存在本地，复制到指定文件夹 destFileDir=" + targetFileDir);
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 需要保存的文件 已存在本地，复制到指定文件夹 destFileDir=" + targetFileDir);
                 // 判断目标存储目录是否存在这个文件
                 boolean targetFileExist = FileUtils.isFileExists(targetAbsolutePath);
                 if (targetFileExist) {
-                    LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 复制文件到指定目录时，指定目录已存在文件，直接返回保存成功 ");
+                    LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 复制文件到指定目录时，指定目录已存在文件，直接返回保存成功 ");
                     msgEntity.filename = targetAbsolutePath;
                     resultCallback.success(targetAbsolutePath);
                     return;
                 }
                 if (FileUtils.copy(fileUrl, targetAbsolutePath)) {
-                    LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 复制成功 destAbsolutePath=" + targetAbsolutePath);
+                    LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 复制成功 destAbsolutePath=" + targetAbsolutePath);
                     msgEntity.filename = targetAbsolutePath;
                     resultCallback.success(targetAbsolutePath);
                 } else {
-                    LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 复制失败 ");
+                    LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 复制失败 ");
                     resultCallback.failure();
                 }
                 return;
             } else {
-                LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 需要保存的文件 未存在本地，需要去下载");
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 需要保存的文件 未存在本地，需要去下载");
             }
 
         }
@@ -1373,7 +1374,7 @@ public class MediaWrapper {
         boolean fileExist = targetFile.exists();
         //判断文件存在
         if (fileExist) {
-            LogManger.print(3, "LOG_TAG_MEDIA_MSG", "保存文件 指定目录已存在文件，直接返回保存成功 " + targetAbsolutePath);
+            LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "保存文件 指定目录已存在文件，直接返回保存成功 " + targetAbsolutePath);
             msgEntity.filename = targetAbsolutePath;
             resultCallback.success(targetAbsolutePath);
             return;
@@ -1384,14 +1385,14 @@ public class MediaWrapper {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                LogManger.print(5, "LOG_TAG_MEDIA_MSG", "下载 onFailure /code=" + code + "/message=" + message);
+                LogManger.print(Log.WARN, "LOG_TAG_MEDIA_MSG", "下载 onFailure /code=" + code + "/message=" + message);
                 resultCallback.failure();
                 ToastUtils.showShort(SignalStrengthWrapper.getNetErrDetails());
             }
 
             @Override
             public void onSuccess(File file) {
-                LogManger.print(3, "LOG_TAG_MEDIA_MSG", "下载成功  已保存到 " + file.getAbsolutePath());
+                LogManger.print(Log.DEBUG, "LOG_TAG_MEDIA_MSG", "下载成功  已保存到 " + file.getAbsolutePath());
                 msgEntity.filename = targetAbsolutePath;
                 resultCallback.success(file.getAbsolutePath());
             }

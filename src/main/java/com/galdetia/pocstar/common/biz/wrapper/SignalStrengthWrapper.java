@@ -1,6 +1,7 @@
 package com.galdetia.pocstar.common.biz.wrapper;
 
 import android.provider.Settings;
+import android.util.Log;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galdetia.pocstar.base.base.BaseApplication;
@@ -23,7 +24,7 @@ public class SignalStrengthWrapper {
     }
 
     public static void setNetworkInfoByReceiver(boolean connected) {
-        LogManger.print(3, "LOG_TAG_COMM", "收到网络连接状态变更通知, wifi是否可用: " + NetworkUtils.getWifiEnabled() + " 数据网络是否可用: " +
+        LogManger.print(Log.DEBUG, "LOG_TAG_COMM", "收到网络连接状态变更通知, wifi是否可用: " + NetworkUtils.getWifiEnabled() + " 数据网络是否可用: " +
                 NetworkUtils.getMobileDataEnabled());
         if (connected) {
             //网络连接正常

@@ -1,5 +1,7 @@
 package com.galdetia.pocstar.common.biz.wrapper;
 
+import android.util.Log;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.galdetia.pocstar.common.bean.entity.NewCallInviteEntity;
 import com.galdetia.pocstar.common.biz.log.LogManger;
@@ -46,13 +48,13 @@ public class VoiceCallRecordWrapper {
         long myselfUid = AccountWrapper.instance().getMyselfUid();
 
         List<VoiceCallRecordEntity> insert_list = DbSdk.instance().getVoiceCallRecordDaoWrapper().query(myselfUid);
-        LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
+        LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD",
                 "数据库查询多呼记录 " + CollectionUtil.toString(insert_list));
 
 
         List<Types.Invite> invites = getCallInviteList();
 
-        LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
+        LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD",
                 "底层查询单呼记录 " + CollectionUtil.toString(invites));
 
 
@@ -65,7 +67,7 @@ public class VoiceCallRecordWrapper {
 
         Collections.sort(insert_list, (v0, v1) -> Long.compare(v1.inviteTime, v0.inviteTime));
 
-        LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
+        LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD",
                 "排序后 " + CollectionUtil.toString(insert_list));
 
         // 去重: 相同记录比较结果为0
@@ -88,7 +90,7 @@ public class VoiceCallRecordWrapper {
         List<VoiceCallRecordEntity> unique_list = new ArrayList<>(treeSet);
         Collections.sort(unique_list, (v0, v1) -> Long.compare(v1.inviteTime, v0.inviteTime));
 
-        LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
+        LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD",
                 "去重后 " + CollectionUtil.toString(unique_list));
 
         return unique_list;
@@ -106,7 +108,7 @@ public class VoiceCallRecordWrapper {
             inviteList = poc.getCallInviteList(!containSelf/*false*/, false);
         } catch (Exception e) {
             e.printStackTrace();
-            LogManger.print(5, "LOG_TAG_VOICE_CALL_RECORD", e.getMessage());
+            LogManger.print(Log.WARN, "LOG_TAG_VOICE_CALL_RECORD", e.getMessage());
         }
 
         return inviteList;
@@ -124,7 +126,7 @@ public class VoiceCallRecordWrapper {
             inviteList = poc.getCallInviteList(containSelf/*true*/, false);
         } catch (Exception e) {
             e.printStackTrace();
-            LogManger.print(5, "LOG_TAG_VOICE_CALL_RECORD", e.getMessage());
+            LogManger.print(Log.WARN, "LOG_TAG_VOICE_CALL_RECORD", e.getMessage());
         }
 
         return inviteList;
@@ -153,7 +155,7 @@ public class VoiceCallRecordWrapper {
 
         insert(entity);
 
-        LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
+        LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD",
                 "创建临时群组 插入单呼记录: " + entity);
 
     }
@@ -173,7 +175,7 @@ public class VoiceCallRecordWrapper {
 
             insert(entity);
 
-            LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
+            LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD",
                     "被拉入临时群组 插入单呼记录: " + entity);
         }
     }
@@ -189,7 +191,7 @@ public class VoiceCallRecordWrapper {
             boolean isMyTempGroup = GroupWrapper.instance().isMyTempGroup();
             long currentGroupGid = GroupWrapper.instance().getCurrentGroupGid(true);
 
-            LogManger.print(3, "LOG_TAG_VOICE_CALL_RECORD",
+            LogManger.print(Log.DEBUG, "LOG_TAG_VOICE_CALL_RECORD",
                     BizUtil.convertSLEventJson(event) + "/isCurrentTempGroup=true/isSingleGroup=" + isSingleGroup + "/isMyTempGroup=" + isMyTempGroup + "/currentGroupGid=" + currentGroupGid);
 
             if (!isSingleGroup && !isMyTempGroup) {

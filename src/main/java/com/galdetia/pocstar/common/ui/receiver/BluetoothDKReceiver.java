@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.galdetia.pocstar.common.biz.log.LogManger;
 import com.galdetia.pocstar.common.biz.wrapper.SOSWrapper;
@@ -27,7 +28,7 @@ public class BluetoothDKReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         String action = intent.getAction();
-        LogManger.print(3, TAG, "DellKing Debug BT action: " + action);
+        LogManger.print(Log.DEBUG, TAG, "DellKing Debug BT action: " + action);
 
         if (BluetoothHeadset.ACTION_VENDOR_SPECIFIC_HEADSET_EVENT.equals(action)) {
             Bundle extras = intent.getExtras();
@@ -35,14 +36,14 @@ public class BluetoothDKReceiver extends BroadcastReceiver {
                 return;
             }
             Object[] args = (Object[]) extras.get(BluetoothHeadset.EXTRA_VENDOR_SPECIFIC_HEADSET_EVENT_ARGS);
-            LogManger.print(3, TAG, "receive args: "+ Arrays.toString(args));
+            LogManger.print(Log.DEBUG, TAG, "receive args: "+ Arrays.toString(args));
             if (args == null || args.length < 2) {
                 return;
             }
 
             String eventName =  String.valueOf(args[0]);
             String eventValue = "" + args[1];
-            LogManger.print(3, TAG, "DellKing BT eventName: " + eventName + "/eventValue: " + eventValue);
+            LogManger.print(Log.DEBUG, TAG, "DellKing BT eventName: " + eventName + "/eventValue: " + eventValue);
 
             switch (eventName) {
                 case PTT_TALK_STRING:

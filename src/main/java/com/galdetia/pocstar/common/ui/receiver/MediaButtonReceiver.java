@@ -3,6 +3,7 @@ package com.galdetia.pocstar.common.ui.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.KeyEvent;
 
 import com.galdetia.pocstar.base.utils.EventBusUtil;
@@ -18,15 +19,15 @@ public class MediaButtonReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         KeyEvent parcelableEx = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
 
-        LogManger.print(2, "LOG_TAG_COMM","MediaButtonReceiver:MEDIA_BUTTON11  "+action);
+        LogManger.print(Log.VERBOSE, "LOG_TAG_COMM","MediaButtonReceiver:MEDIA_BUTTON11  "+action);
         if(parcelableEx==null) {
-            LogManger.print(2, "LOG_TAG_COMM","MediaButtonReceiver:parcelableEx null");
+            LogManger.print(Log.VERBOSE, "LOG_TAG_COMM","MediaButtonReceiver:parcelableEx null");
         }
         if (Intent.ACTION_MEDIA_BUTTON.equals(action)) {
 
             // 无按键事件时按触发次数切换开始/停止说话
             if(parcelableEx==null) {
-                LogManger.print(2, "LOG_TAG_COMM","MediaButtonReceiver:ACTION_MEDIA_BUTTON parcelableEx null triggerTimes"+triggerTimes);
+                LogManger.print(Log.VERBOSE, "LOG_TAG_COMM","MediaButtonReceiver:ACTION_MEDIA_BUTTON parcelableEx null triggerTimes"+triggerTimes);
                 triggerTimes++;
                 if(triggerTimes==1) {
                     TalkWrapper.instance().startSpeak("hotKeySpeak");
@@ -40,7 +41,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
                 int keyAction = parcelableEx.getAction();
                 switch (keyAction) {
                     case KeyEvent.ACTION_DOWN:
-                        LogManger.print(2, "LOG_TAG_COMM","MediaButtonReceiver:MEDIA_BUTTON22 keyCode"+keyCode+" keyAction="+keyAction);
+                        LogManger.print(Log.VERBOSE, "LOG_TAG_COMM","MediaButtonReceiver:MEDIA_BUTTON22 keyCode"+keyCode+" keyAction="+keyAction);
                         if (KeyEvent.KEYCODE_MEDIA_PREVIOUS == keyCode) {//后向
                             EventBusUtil.post(new SwitchGroupEvent(false));
                         } else if (KeyEvent.KEYCODE_MEDIA_NEXT == keyCode) {//前向
@@ -48,7 +49,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
                         }
                         // 手机侧键触发按住说话
                         else if(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE == keyCode || KeyEvent.KEYCODE_HEADSETHOOK == keyCode) {
-                            LogManger.print(2, "LOG_TAG_COMM","MediaButtonReceiver:KEYCODE_MEDIA_PLAY_PAUSE");
+                            LogManger.print(Log.VERBOSE, "LOG_TAG_COMM","MediaButtonReceiver:KEYCODE_MEDIA_PLAY_PAUSE");
                             dealMediaPlayPausePttKey();
                         }
                         break;

@@ -3,6 +3,7 @@ package com.galdetia.pocstar.common.ui.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.galdetia.pocstar.common.biz.log.LogManger;
 
@@ -25,10 +26,10 @@ public class NotifyCustomLedReceiver extends BroadcastReceiver {
                 sintent.putExtra(EXTRA_ON_MS, ledstatus);
                 sintent.putExtra(EXTRA_COLOR, color);
                 context.sendBroadcast(sintent);
-                LogManger.print(6, "LOG_TAG_LED", "on=" + ledstatus + " color=" + color + " colorStr=" + colorStr);
+                LogManger.print(Log.ERROR, "LOG_TAG_LED", "on=" + ledstatus + " color=" + color + " colorStr=" + colorStr);
             }
         } catch (Exception e) {
-            LogManger.print(6, "LOG_TAG_LED", e);
+            LogManger.print(Log.ERROR, "LOG_TAG_LED", e);
         }
     }
 
