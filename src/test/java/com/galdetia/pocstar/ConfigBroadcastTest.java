@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.security.Permission;
 
 /**
- * J19: PocConfigReceiver's actions set the engine's settings, the logs, and the account and servers;
+ * PocConfigReceiver's actions set the engine's settings, the logs, and the account and servers;
  * the account change restarts the program (its restart intent is seen; its exit is refused here).
  */
 @RunWith(RobolectricTestRunner.class)

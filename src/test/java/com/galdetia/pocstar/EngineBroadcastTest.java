@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J18: com.ixlanex.register sets the account and logs in; com.ixlanex.command runs a JSON command and logs the reply; com.ixlanex.alarm reaches the engine. */
+/** com.ixlanex.register sets the account and logs in; com.ixlanex.command runs a JSON command and logs the reply; com.ixlanex.alarm reaches the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineBroadcastTest {
 

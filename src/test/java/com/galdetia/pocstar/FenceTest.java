@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J16: stepping out of a fence gives the toast and the TTS, once per notice. */
+/** Stepping out of a fence gives the toast and the TTS, once per notice. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceTest {
 

@@ -30,7 +30,7 @@ import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J20: the PTT keys of the supported devices (media button, Bluetooth headset, Sonim, Samsung, the
+ * The PTT keys of the supported devices (media button, Bluetooth headset, Sonim, Samsung, the
  * radio's side keys through com.dream.api and its hard-key service through com.zenlezo.autosdk, the 580's
  * hard keys through com.dream.autosdk, Lolaage's F3 key through the standard key intent, a serial-port PTT)
  * make the engine talk and stop; their SOS keys raise an alarm (held 3 s where the

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J23: on the engine's timer the locator starts and hands the device's locations to the engine; toggleGPS switches GPS. */
+/** On the engine's timer the locator starts and hands the device's locations to the engine; toggleGPS switches GPS. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

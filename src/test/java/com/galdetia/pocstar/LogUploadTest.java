@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-/** J25: with log upload configured (ixlanex.config.app.log), the day's log is zipped and posted to the log server. */
+/** With log upload configured (ixlanex.config.app.log), the day's log is zipped and posted to the log server. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J02: the configured account logs in to main; a kick-out or a wrong password shows the login screen with the reason. */
+/** The configured account logs in to main; a kick-out or a wrong password shows the login screen with the reason. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J22: a group message from the platform is stored, and while the program is in the background its notification opens main;
+ * A group message from the platform is stored, and while the program is in the background its notification opens main;
  * so is the first message of a session the program has not stored yet; a voice message of the current group is stored as heard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: the platform's netTest message runs the native net test against the net-test address, and its result comes back. */
+/** The platform's netTest message runs the native net test against the net-test address, and its result comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class NettestTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J15: the SOS key sends an alarm; my SOS still open; another member's SOS and its closing. */
+/** The SOS key sends an alarm; my SOS still open; another member's SOS and its closing. */
 @RunWith(RobolectricTestRunner.class)
 public class SosTest {
 

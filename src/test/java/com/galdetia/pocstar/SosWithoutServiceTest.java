@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: on a terminal whose account has no SOS service the SOS key sends nothing and shows the "disabled" tip. */
+/** On a terminal whose account has no SOS service the SOS key sends nothing and shows the "disabled" tip. */
 @RunWith(RobolectricTestRunner.class)
 public class SosWithoutServiceTest {
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J21: my talk and another member's talk send the broadcasts slclient.json's "speak_intent" names. */
+/** My talk and another member's talk send the broadcasts slclient.json's "speak_intent" names. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakIntentTest {
 

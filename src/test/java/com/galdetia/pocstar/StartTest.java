@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher starts the engine and shows the login screen with the IMEI, its QR code and a welcome. */
+/** The launcher starts the engine and shows the login screen with the IMEI, its QR code and a welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

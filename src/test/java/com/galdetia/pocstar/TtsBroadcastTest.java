@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: android.xin.TTS.info speaks the user, group and battery through the engine; android.xin.DSP.config sets the streams. */
+/** android.xin.TTS.info speaks the user, group and battery through the engine; android.xin.DSP.config sets the streams. */
 @RunWith(RobolectricTestRunner.class)
 public class TtsBroadcastTest {
 

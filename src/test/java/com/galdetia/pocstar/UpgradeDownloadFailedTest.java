@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J24: a newer release whose package is gone from the server when the download asks for it: the status line
+ * A newer release whose package is gone from the server when the download asks for it: the status line
  * says the download failed. (Apart from UpgradeTest: the program checks for an upgrade once per process.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J24: after login the upgrade server is asked; its newer release is downloaded and passes the MD5 check. */
+/** After login the upgrade server is asked; its newer release is downloaded and passes the MD5 check. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
 

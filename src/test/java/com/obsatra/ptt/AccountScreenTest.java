@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.security.Permission;
 import java.util.Arrays;
 
-/** J09, J10: the account screen's lines; the power mode saved and sent to the engine; voice prompts off and on. */
+/** The account screen's lines; the power mode saved and sent to the engine; voice prompts off and on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenTest {
 

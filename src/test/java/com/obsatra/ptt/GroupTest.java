@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J05: menu, Groups: current group first, self-built next; OK switches the group and main shows it; without the right to talk, no switch. */
+/** Menu, Groups: current group first, self-built next; OK switches the group and main shows it; without the right to talk, no switch. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
 

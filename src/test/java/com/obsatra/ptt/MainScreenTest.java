@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03: after login main shows my name, the current group, the operator and the clock; the names follow the engine. */
+/** After login main shows my name, the current group, the operator and the clock; the names follow the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

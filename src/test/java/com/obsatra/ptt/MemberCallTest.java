@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * J07: menu, Members: the members of the current group with their online / in-group marks; one
+ * Menu, Members: the members of the current group with their online / in-group marks; one
  * selected + PTT calls it in a temporary group, several make a group call, back leaves the
  * temporary group; a call the platform does not allow is not made.
  */

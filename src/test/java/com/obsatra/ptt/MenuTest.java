@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J04: a click or the menu key (std key "menu_click") on main opens the menu; each item opens its screen. */
+/** A click or the menu key (std key "menu_click") on main opens the menu; each item opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the recordings of the server, ten a page; prev/next keys and broadcasts; play downloads the file, then plays it. */
+/** The recordings of the server, ten a page; prev/next keys and broadcasts; play downloads the file, then plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J08: with self-built groups allowed by the server for 1001, create shows the code; another member joins by
+ * With self-built groups allowed by the server for 1001, create shows the code; another member joins by
  * it; the owner removes a member and hands the group over; exit leaves it; a wrong code shows the tip and the
  * good one joins again; the owner dismisses it. The engine's group list follows each step.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J06: the PTT key (std keys ptt_down/ptt_up from the engine) and the custom PTT key talk; the status line shows who talks. */
+/** The PTT key (std keys ptt_down/ptt_up from the engine) and the custom PTT key talk; the status line shows who talks. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkTest {
 
