@@ -19,7 +19,6 @@ import java.util.LinkedList;
 public class SmsCManagerImpl extends BaseManagerImpl implements SmsCManager {
 
 	private EnsCSendMessageReceiver mEnsCSendMessageReceiver = null;
-	private SmsCListener.EnsCSendMessageListener mSendEnsCMessageListener = null;
 	private final LinkedList<SmsCListener.EnsCSendMessageListener> mPendingEnsCListeners = new LinkedList<>();
 	private SmsCListener.ShortDataListener listener;
 
@@ -40,7 +39,6 @@ public class SmsCManagerImpl extends BaseManagerImpl implements SmsCManager {
 				}
 				mPendingEnsCListeners.add(listener);
 			}
-			mSendEnsCMessageListener = listener;
 			int airInterfaceID = DspDialRulesUtils.phoneNumber2AirInterfaceID(mContext, phoneNumber, status);
 			mEnsSMSManager.sendEnsCSendMessage(serialNum, status, airInterfaceID, msgBody);
 		} catch (Exception e) {

@@ -21,7 +21,6 @@ public class SmsTManagerImpl extends BaseManagerImpl implements SmsTManager
 {
 	private EnsTSendMessageReceiver mEnsTSendMessageReceiver = null;
 
-	private SmsTListener.SendEnsTMessageListener mSendEnsTMessageListener = null;
 	private final LinkedList<SmsTListener.SendEnsTMessageListener> mPendingEnsTListeners = new LinkedList<>();
 	private SmsTListener.ShortDataListener listener;
 
@@ -47,7 +46,6 @@ public class SmsTManagerImpl extends BaseManagerImpl implements SmsTManager
 				}
 				mPendingEnsTListeners.add(listener);
 			}
-			mSendEnsTMessageListener = listener;
 			int nTargetID = DspDialRulesUtils.phoneNumber2AirInterfaceID(mContext, targetID, callType);
 			mEnsSMSManager.sendEnsTSendMessage(msgType, callType, nTargetID, reserved, message);
 		}

@@ -30,10 +30,8 @@ import java.util.Map;
 public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     private SDSListener.TftsbPGetSDSFormatListener mTftsbPGetSDSFormatListener = null;
     private SDSListener.TftsbPSetSDSFormatListener mTftsbPSetSDSFormatListener = null;
-    private SDSListener.TftsbDSendMessageListener mTftsbDSendMessageListener = null;
     private TftsbDSendMessageReceiver mTftsbDSendMessageReceiver = null;
     private final LinkedList<SDSListener.TftsbDSendMessageListener> mPendingTftsbDListeners = new LinkedList<>();
-    private SDSListener.TftsbTSendMessageListener mTftsbTSendMessageListener = null;
     private TftsbTSendMessageReceiver mTftsbTSendMessageReceiver = null;
     private final LinkedList<SDSListener.TftsbTSendMessageListener> mPendingTftsbTListeners = new LinkedList<>();
     private TftsbPGetSDSFormatReceiver mTftsbPGetSDSFormatReceiver = null;
@@ -121,7 +119,6 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
 
             LogUtil.d("DMO, mcc:" + tftsbMcc + ", mnc:" + tftsbMnc + ", dest:" + tftsbSsi);
 
-            this.mTftsbDSendMessageListener = listener;
             mTftsbSDSManager.setTftsbDSDSMessage(sdsTL, 0, dak_Pid, 0, 3, isTftsbDmoE2ee(), pidUsed,
                     forwardDestAddress, 0, 0, 0, tftsbMcc, tftsbMnc, tftsbSsi, "", 0, data);
         } catch (Exception e) {
@@ -225,7 +222,6 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
             int tftsbDestType = Integer.parseInt(map.get("calledIdType"));
             Log.d("SDK", "TMO, mcc:" + tftsbMcc + ", mnc:" + tftsbMnc + ", dest:" + tftsbSsi);
 
-            this.mTftsbTSendMessageListener = listener;
             mTftsbSDSManager.setTftsbTSDSMessage(sdsTL, dak_Pid, cdtOverride, tftsbDestType, 0, 0,
                     isTftsbTmoE2ee(calledIdType), tftsbMcc, tftsbMnc, tftsbSsi, "", data);
         } catch (Exception e) {
