@@ -18,6 +18,7 @@ import com.galdetia.pocstar.AndroidHost;
 import com.galdetia.pocstar.common.biz.wrapper.RWWrapper;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.galdetia.pocstar.common.biz.manager.SwiftPlatformManager;
+import com.galdetia.pocstar.common.biz.wrapper.SpeakingStatusWrapper;
 import com.galdetia.pocstar.common.ui.activity.PlatformListActivity;
 import com.ixlanex.slclient.Types;
 import com.obsatra.ptt.ui.activity.XinAccessibilityActivity;
@@ -94,9 +95,9 @@ public class AccountScreenTest {
         assertTrue(host.engine().spoken().contains(host.top().getString(R.string.xin_set_custom_tts_set)));
 
         XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F12);
-        waitFor(host, () -> talker() == 1001);
+        waitFor(host, () -> talker() == 1001 && SpeakingStatusWrapper.instance().meSpeaking());
         XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F12);
-        waitFor(host, () -> talker() == 0);
+        waitFor(host, () -> talker() == 0 && !SpeakingStatusWrapper.instance().meSpeaking());
 
         open("Custom talk key", XinCustomActivity.class);
         XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F12);
@@ -122,8 +123,9 @@ public class AccountScreenTest {
         host.run(2200);
         assertFalse(host.engine().spoken().contains(host.top().getString(R.string.xin_set_custom_tts_cancel)));
         XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F11);
-        waitFor(host, () -> talker() == 1001);
+        waitFor(host, () -> talker() == 1001 && SpeakingStatusWrapper.instance().meSpeaking());
         XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F11);
+        waitFor(host, () -> talker() == 0 && !SpeakingStatusWrapper.instance().meSpeaking());
     }
 
     /** Main, menu, Account */
