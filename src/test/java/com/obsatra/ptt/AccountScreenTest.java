@@ -94,10 +94,7 @@ public class AccountScreenTest {
         waitFor(host, () -> host.top() instanceof XinAccountActivity);
         assertTrue(host.engine().spoken().contains(host.top().getString(R.string.xin_set_custom_tts_set)));
 
-        XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F12);
-        waitFor(host, () -> talker() == 1001 && SpeakingStatusWrapper.instance().meSpeaking());
-        XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F12);
-        waitFor(host, () -> talker() == 0 && !SpeakingStatusWrapper.instance().meSpeaking());
+        talkWith(KeyEvent.KEYCODE_F12);
 
         open("Custom talk key", XinCustomActivity.class);
         XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F12);
@@ -122,10 +119,7 @@ public class AccountScreenTest {
         XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F12);
         host.run(2200);
         assertFalse(host.engine().spoken().contains(host.top().getString(R.string.xin_set_custom_tts_cancel)));
-        XinUser.keyDown(host.top(), KeyEvent.KEYCODE_F11);
-        waitFor(host, () -> talker() == 1001 && SpeakingStatusWrapper.instance().meSpeaking());
-        XinUser.keyUp(host.top(), KeyEvent.KEYCODE_F11);
-        waitFor(host, () -> talker() == 0 && !SpeakingStatusWrapper.instance().meSpeaking());
+        talkWith(KeyEvent.KEYCODE_F11);
     }
 
     /** Main, menu, Account */
@@ -137,6 +131,14 @@ public class AccountScreenTest {
     private void open(String line, Class<?> screen) {
         XinUser.click(XinUser.list(host, R.id.accountList), line);
         waitFor(host, () -> screen.isInstance(host.top()));
+    }
+
+    /** Holding the key, I talk; letting it go ends the talk, as the engine and the program both see it */
+    private void talkWith(int key) {
+        XinUser.keyDown(host.top(), key);
+        waitFor(host, () -> talker() == 1001 && SpeakingStatusWrapper.instance().meSpeaking());
+        XinUser.keyUp(host.top(), key);
+        waitFor(host, () -> talker() == 0 && !SpeakingStatusWrapper.instance().meSpeaking());
     }
 
     /** Who talks in my current group (0: nobody) */
