@@ -18,6 +18,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.galdetia.pocstar.base.base.BaseApplication;
 import com.galdetia.pocstar.common.biz.log.LogManger;
 import com.galdetia.pocstar.common.biz.wrapper.ConfigWrapper;
@@ -436,26 +437,24 @@ public class AudioChannelManager {
                 case AudioManager.SCO_AUDIO_STATE_CONNECTING:
                     break;
                 default:
-                    try {
-                        Thread.sleep(1000);
-                    } catch (InterruptedException e) {
-                        LogManger.print(Log.ERROR, TAG, "InterruptedException: " + e.getMessage());
-                    }
-                    if (!mAudioManager.isBluetoothScoOn()) {
-                        //说明没通过这一次请求，需要重复请求
-                        if (retryTimes < 10) {
-                            LogManger.print(Log.DEBUG, TAG, "第: " + retryTimes + "次重新连接蓝牙SCO");
-                            retryTimes++;
-                            isUsingSco = false;
-                            reStartSco(false);
+                    // 一秒后再检查，不阻塞主线程
+                    ThreadUtils.runOnUiThreadDelayed(() -> {
+                        if (!mAudioManager.isBluetoothScoOn()) {
+                            //说明没通过这一次请求，需要重复请求
+                            if (retryTimes < 10) {
+                                LogManger.print(Log.DEBUG, TAG, "第: " + retryTimes + "次重新连接蓝牙SCO");
+                                retryTimes++;
+                                isUsingSco = false;
+                                reStartSco(false);
+                            }
                         }
-                    }
-                    if (retryTimes >= 10) {
-                        LogManger.print(Log.ERROR, TAG, "蓝牙SCO多次重连依然失败，注销广播停止重连");
-                        BroadcastHelper.unregisterReceiver(this);
-                        isUsingSco = false;
-                        retryTimes = 0;
-                    }
+                        if (retryTimes >= 10) {
+                            LogManger.print(Log.ERROR, TAG, "蓝牙SCO多次重连依然失败，注销广播停止重连");
+                            BroadcastHelper.unregisterReceiver(this);
+                            isUsingSco = false;
+                            retryTimes = 0;
+                        }
+                    }, 1000);
                     break;
             }
         }
@@ -580,7 +579,7 @@ public class AudioChannelManager {
             if (BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 if (ClientAssetsUtils.getInstance().isBleSpp())
-                    startReadSpp(device);
+                    new Thread(() -> startReadSpp(device)).start(); // connect() 会阻塞，不在主线程上连接
             } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 if (ObjectUtils.equals(sppDevice, device)) {
