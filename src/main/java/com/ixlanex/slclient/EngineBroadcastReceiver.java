@@ -142,8 +142,8 @@ public class EngineBroadcastReceiver extends BroadcastReceiver {
                         Log.i(TAG, "register account: " + account);
 
                         SlCommand set_account_cmd = new SlCommand(24);
-                        set_account_cmd.setAccount(account);
-                        set_account_cmd.setPassword(password);
+                        set_account_cmd.setAccount("%s", account);
+                        set_account_cmd.setPassword("%s", password);
                         set_account_cmd.setRole(0);
                         engine.doCommand(set_account_cmd);
 

@@ -8123,7 +8123,7 @@ public class SlCommand implements AutoCloseable {
             command.setRoutingId(delivery);
         command.setBackground(background);
         command.setVerbose(verbose);
-        command.setAccount(account);
+        command.account = account;
         command.setRole(role);
         command.send(output);
     }
@@ -8146,8 +8146,8 @@ public class SlCommand implements AutoCloseable {
             command.setRoutingId(delivery);
         command.setBackground(background);
         command.setVerbose(verbose);
-        command.setAccount(account);
-        command.setPassword(password);
+        command.account = account;
+        command.password = password;
         command.setRole(role);
         command.send(output);
     }
@@ -8981,9 +8981,8 @@ public class SlCommand implements AutoCloseable {
             self.setRoutingId (routingId);
         self.setBackground (background);
         self.setVerbose (verbose);
-        // The name String is passed by reference to setName, with no length or null check in this
-        // method.
-        self.setName (name);
+        // The name String is stored by reference, with no length or null check in this method.
+        self.name = name;
         self.send (output);
     }
 
@@ -9005,8 +9004,8 @@ public class SlCommand implements AutoCloseable {
             self.setRoutingId (routingId);
         self.setBackground (background);
         self.setVerbose (verbose);
-        self.setOldpass (oldpass);
-        self.setNewpass (newpass);
+        self.oldpass = oldpass;
+        self.newpass = newpass;
         self.send (output);
     }
 

@@ -3,6 +3,9 @@ package com.ixlanex.slclient;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.zeromq.SocketType;
+import org.zeromq.ZContext;
+import org.zeromq.ZMQ;
 
 import java.util.Arrays;
 
@@ -32,6 +35,20 @@ public class SlMessageCodecTest {
         assertEquals(SlCommand.LED_THEME, back.id());
         assertEquals("red", back.name());
         assertEquals(3, back.valueint());
+    }
+
+    @Test
+    public void accountAndPasswordWithPercentAreSentAsTyped() {
+        try (ZContext context = new ZContext()) {
+            ZMQ.Socket out = context.createSocket(SocketType.PAIR);
+            out.bind("inproc://percent");
+            ZMQ.Socket in = context.createSocket(SocketType.PAIR);
+            in.connect("inproc://percent");
+            SlCommand.sendSet_Account(out, 0, 0, "100%", "50%off", 1);
+            SlCommand back = SlCommand.recv(in);
+            assertEquals("100%", back.account());
+            assertEquals("50%off", back.password());
+        }
     }
 
     @Test
