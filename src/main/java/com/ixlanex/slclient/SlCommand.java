@@ -70,6 +70,7 @@ public class SlCommand implements AutoCloseable {
         public int port;
         public int persist;
         public String msgname;
+        public byte[] chunk;
         public int global;
         public String paytype;
         /**
@@ -1267,6 +1268,7 @@ public class SlCommand implements AutoCloseable {
         fm.amplitude = amplitude;
         fm.paytype = paytype;
         fm.msgname = msgname;
+        fm.chunk = chunk;
         fm.timeout = timeout;
         fm.persist = persist;
         fm.port = port;
@@ -1351,6 +1353,7 @@ public class SlCommand implements AutoCloseable {
             command.amplitude=fm.amplitude;
             command.paytype=fm.paytype;
             command.msgname=fm.msgname;
+            command.chunk=fm.chunk;
             command.timeout=fm.timeout;
             command.persist=fm.persist;
             command.port=fm.port;

@@ -1,5 +1,6 @@
 package com.ixlanex.slclient;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -49,6 +50,14 @@ public class SlMessageCodecTest {
             assertEquals("100%", back.account());
             assertEquals("50%off", back.password());
         }
+    }
+
+    @Test
+    public void customMessageChunkSurvivesJson() {
+        SlCommand cmd = new SlCommand(SlCommand.SEND_CUSTOM_MESSAGE);
+        cmd.setMsgname("m");
+        cmd.setChunk(new byte[] {1, 2, 3});
+        assertArrayEquals(new byte[] {1, 2, 3}, SlCommand.fromJSON(cmd.toJSON()).chunk());
     }
 
     @Test
