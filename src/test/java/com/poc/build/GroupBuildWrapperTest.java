@@ -52,6 +52,7 @@ public class GroupBuildWrapperTest {
         server.createContext("/group/addGroup", exchange ->
                 reply(exchange, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"cgId\":5,\"inviteCode\":\"123456\",\"cgName\":\"g5\"}}"));
         server.createContext("/code/joinGroup", exchange -> reply(exchange, "{\"code\":3,\"msg\":\"bad code\"}"));
+        server.createContext("/group/deleteGroup", exchange -> reply(exchange, "{\"code\":0,\"msg\":\"ok\"}"));
         server.start();
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
         GroupBuildWrapper.getInstance().setUpgradeHost(host);
@@ -86,6 +87,16 @@ public class GroupBuildWrapperTest {
         }, 1002, 1003);
         assertEquals(Integer.valueOf(5), await(created).getGroupId());
         assertEquals("123456", created.get().getInviteCode());
+
+        // a success that carries no data reaches the listener as success, with null
+        AtomicReference<String> deleted = new AtomicReference<>();
+        wrapper.deleteGroup(null, 1001, 5, new OnGroupListener.Adapter<String>() {
+            @Override
+            public void onGetData(String data) {
+                deleted.set("deleted " + data);
+            }
+        });
+        assertEquals("deleted null", await(deleted));
 
         // a code other than the success code (0) comes back as an error with the server's message
         AtomicReference<String> joinError = new AtomicReference<>();

@@ -67,7 +67,8 @@ public abstract class SimpleObserver<T, V extends XinIView> implements Observer<
     public void onNext(Object data) {
         try {
             state = true;
-            if (null != stateListener) stateListener.onSuccess((T) data);
+            // HttpManager 以 new Object() 代替为 null 的 data
+            if (null != stateListener) stateListener.onSuccess(data.getClass() == Object.class ? null : (T) data);
         } catch (Throwable t) {
             onError(t);
         }
