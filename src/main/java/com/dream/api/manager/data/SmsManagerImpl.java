@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.dream.api.bean.SmsMessage;
@@ -51,7 +52,12 @@ abstract class SmsManagerImpl
         MessageReceiver receiver = new MessageReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(getReceiveMsgAction());
-        mContext.registerReceiver(receiver, filter);
+        // 收到短信的广播只由本应用交给设备的 PendingIntent 发出，不接收其他应用的广播
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(receiver, filter);
+        }
     }
 
 
