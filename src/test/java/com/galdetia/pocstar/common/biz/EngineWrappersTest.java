@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.galdetia.pocstar.base.OemAudioDevice;
 import com.galdetia.pocstar.common.bean.event.forward.GroupEvent;
 import com.galdetia.pocstar.common.bean.event.forward.NotifyEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SessionEvent;
 import com.galdetia.pocstar.common.bean.event.forward.SpeakEvent;
 import com.galdetia.pocstar.common.biz.wrapper.GroupWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.LoginWrapper;
+import com.galdetia.pocstar.common.biz.wrapper.OEMEngineWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.RWWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.SLPocWrapper;
 import com.galdetia.pocstar.common.biz.wrapper.SpeakingStatusWrapper;
@@ -135,6 +137,12 @@ public class EngineWrappersTest {
         assertEquals("voice", RWWrapper.getDspPlayStream());   // asset (default "default")
         RWWrapper.setDspAudioTrackStream("music");
         assertEquals("music", RWWrapper.getDspPlayStream());
+
+        // the buffer type is saved and leaves the record engine as it was
+        String engine = OemAudioDevice.getOEMRecordEngine();
+        OEMEngineWrapper.INSTANCE.setOEMBufferType(OemAudioDevice.BUFFER_TYPE_AUTO);
+        assertEquals(OemAudioDevice.BUFFER_TYPE_AUTO, RWWrapper.getDSPOEMBufferType());
+        assertEquals(engine, OemAudioDevice.getOEMRecordEngine());
     }
 
     @Test

@@ -15,7 +15,7 @@ object OEMEngineWrapper {
 
     fun setOEMBufferType(type: String) {
         RWWrapper.setDSPOEMBufferType(type)
-        OemAudioDevice.setOEMRecordEngine(type)
+        OemAudioDevice.setOemBufferType(type)
     }
 
     fun setOEMRecordEngine(engine: String) {
