@@ -49,8 +49,8 @@ public class EtRegexUtils {
             public void onTextChanged(CharSequence cs, int start,
                                       int before, int count) {
                 String old = cs.toString();
-                String newStr = cs.subSequence(0, start).toString();
-                if (containsEmoJi(old.substring(start))) {
+                String newStr = cs.subSequence(0, start) + old.substring(start + count);
+                if (containsEmoJi(old.substring(start, start + count))) {
                     editText.setText(newStr);
                     // 光标移动到末尾
                     Spannable spanText = editText.getText();
@@ -98,6 +98,7 @@ public class EtRegexUtils {
             for (char c : ch) {
                 if (!Character.isDigit(c))return false;
             }
+            return true;
         }
         return false;
     }
